@@ -1,0 +1,62 @@
+package mx.bravomex.cuadraria.domain;
+
+import K2.l_2;
+
+import f0.c_2;
+
+import java.util.Iterator;
+
+import v2.a_2;
+
+/**
+ * Cadencia. Usar en UI por [labelEs] y en el wire por [wire].
+ */
+public enum Cadence {
+    WEEKLY("WEEKLY", "Semanal"),
+    BIWEEKLY("BIWEEKLY", "Quincenal"),
+    MONTHLY("MONTHLY", "Mensual");
+    private final java.lang.String wire;
+    private final java.lang.String labelEs;
+    private static final a_2 $ENTRIES = c_2.q(values());
+    public static final Companion Companion = new Companion();
+    
+    Cadence(java.lang.String wire, java.lang.String labelEs) {
+        this.wire = wire;
+        this.labelEs = labelEs;
+    }
+    
+    /**
+     * fromWire matches on this string, not on name() or labelEs. Labels can change freely, wire
+     * values cannot.
+     */
+    public final java.lang.String getWire() {
+        return wire;
+    }
+    
+    public final java.lang.String getLabelEs() {
+        return labelEs;
+    }
+    
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+    
+    public static final class Companion {
+        
+        private Companion() {
+            super();
+        }
+        
+        /** Devuelve `null` si el valor no corresponde a ninguna cadencia. */
+        public final Cadence fromWire(java.lang.String wire) {
+            Iterator iterator = Cadence.getEntries().iterator();
+            while (iterator.hasNext()) {
+                Cadence cadence = (Cadence) iterator.next();
+                if (l_2.j0(cadence.getWire(), wire)) {
+                    return cadence;
+                }
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package mx.bravomex.cuadraria.domain;
+
+import K2.l_2;
+
+import f0.c_2;
+
+import java.util.Iterator;
+
+import v2.a_2;
+
+/**
+ * Modo de sala (`SPLIT`, `POOL`, `ROSCA`).
+ *
+ * El [wire] se guarda en prefs locales; [labelEs]/[shortEs] son textos de UI.
+ */
+public enum RoomMode {
+    SPLIT("SPLIT", "Gastos y MSI", "Split \u00b7 MSI"),
+    POOL("POOL", "Vaquita / Meta Fija", "Vaquita"),
+    ROSCA("ROSCA", "Tanda Rotativa", "Tanda");
+    private final java.lang.String wire;
+    private final java.lang.String labelEs;
+    private final java.lang.String shortEs;
+    private static final a_2 $ENTRIES = c_2.q(values());
+    public static final Companion Companion = new Companion();
+    
+    RoomMode(java.lang.String wire, java.lang.String labelEs, java.lang.String shortEs) {
+        this.wire = wire;
+        this.labelEs = labelEs;
+        this.shortEs = shortEs;
+    }
+    
+    /**
+     * This value is stored in saved-room prefs. Changing a wire string makes rooms saved under the
+     * old one load as SPLIT.
+     */
+    public final java.lang.String getWire() {
+        return wire;
+    }
+    
+    public final java.lang.String getLabelEs() {
+        return labelEs;
+    }
+    
+    public final java.lang.String getShortEs() {
+        return shortEs;
+    }
+    
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+    
+    public static final class Companion {
+        
+        private Companion() {
+            super();
+        }
+        
+        /** Valores desconocidos se mapean a [SPLIT]. */
+        public final RoomMode fromWire(java.lang.String wire) {
+            Iterator iterator = RoomMode.getEntries().iterator();
+            while (iterator.hasNext()) {
+                RoomMode mode = (RoomMode) iterator.next();
+                if (l_2.j0(mode.getWire(), wire)) {
+                    return mode;
+                }
+            }
+            return RoomMode.SPLIT;
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package mx.bravomex.cuadraria.ui;
+
+import B2.e_2;
+import B2.f_2;
+
+import K.E1_2;
+import K.U_2;
+
+import w.b_2;
+import w.e0_2;
+
+/**
+ * Holds the fixed lambdas of the pay screen as static fields. Each is created once in the static
+ * block and returned unchanged by its getter.
+ */
+public final class ComposableSingletons$PayScreenKt {
+    public static final ComposableSingletons$PayScreenKt INSTANCE = new ComposableSingletons$PayScreenKt();
+    private static e_2 backButtonLambda;
+    private static f_2 viewTableLambda;
+    private static e_2 shareChargeLambda;
+    private static f_2 spacerLambda;
+    private static e_2 phoneLabelLambda;
+    private static e_2 samplePhoneLambda;
+    private static e_2 trackingKeyLabelLambda;
+    private static e_2 bankPlaceholderLambda;
+
+    static {
+        // Dispatcher indices 14 to 19 and adapter indices 3 and 4 belong to this file. The home
+        // and room screens use the others, so a new entry needs an unused index. Each key must
+        // equal the number in its getter's name, with a leading underscore for a minus sign.
+        ComposableSingletonDispatcher tmp0_rcvr = new ComposableSingletonDispatcher(14);
+        backButtonLambda = new V.a_2(328550764, false, tmp0_rcvr);
+        ComposableLambdaAdapter tmp1_rcvr = new ComposableLambdaAdapter(3);
+        viewTableLambda = new V.a_2(460614965, false, tmp1_rcvr);
+        ComposableSingletonDispatcher tmp2_rcvr = new ComposableSingletonDispatcher(15);
+        shareChargeLambda = new V.a_2(-941087083, false, tmp2_rcvr);
+        ComposableLambdaAdapter tmp3_rcvr = new ComposableLambdaAdapter(4);
+        spacerLambda = new V.a_2(2041621689, false, tmp3_rcvr);
+        ComposableSingletonDispatcher tmp4_rcvr = new ComposableSingletonDispatcher(16);
+        phoneLabelLambda = new V.a_2(-2089551194, false, tmp4_rcvr);
+        ComposableSingletonDispatcher tmp5_rcvr = new ComposableSingletonDispatcher(17);
+        samplePhoneLambda = new V.a_2(-579529369, false, tmp5_rcvr);
+        ComposableSingletonDispatcher tmp6_rcvr = new ComposableSingletonDispatcher(18);
+        trackingKeyLabelLambda = new V.a_2(-1257751241, false, tmp6_rcvr);
+        ComposableSingletonDispatcher tmp7_rcvr = new ComposableSingletonDispatcher(19);
+        bankPlaceholderLambda = new V.a_2(996540950, false, tmp7_rcvr);
+    }
+
+    public static o2.l_2 invokeSamplePhone(N.m_2 composer, int i) {
+        return samplePhoneLambda$lambda$15(composer, i);
+    }
+
+    public static o2.l_2 invokeBankPlaceholder(N.m_2 composer, int i) {
+        return bankPlaceholderLambda$lambda$17(composer, i);
+    }
+
+    public static o2.l_2 invokeTrackingKeyLabel(N.m_2 composer, int i) {
+        return trackingKeyLabelLambda$lambda$13(composer, i);
+    }
+
+    public static o2.l_2 invokePhoneLabel(N.m_2 composer, int i) {
+        return phoneLabelLambda$lambda$14(composer, i);
+    }
+
+    public static o2.l_2 invokeViewTable(e0_2 scope, N.m_2 composer, int i) {
+        return viewTableLambda$lambda$8$lambda$7(scope, composer, i);
+    }
+
+    public static o2.l_2 invokeShareCharge(N.m_2 composer, int i) {
+        return shareChargeLambda$lambda$16(composer, i);
+    }
+
+    public static o2.l_2 invokeSpacer(x.c_2 scope, N.m_2 composer, int i) {
+        return spacerLambda$lambda$12$lambda$6(scope, composer, i);
+    }
+
+    public static o2.l_2 invokeBackButton(N.m_2 composer, int i) {
+        return backButtonLambda$lambda$9(composer, i);
+    }
+
+    /**
+     * Skips only when i & 17 == 16 and x() is true, e.g. i = 16. The same 24 height is used on the
+     * home and room screens.
+     */
+    private static final o2.l_2 spacerLambda$lambda$12$lambda$6(x.c_2 $this$item, N.m_2 composer, int i) {
+        N.q_2 $composer;
+        if ((i & 17) == 16) {
+            $composer = (N.q_2) composer;
+            if ($composer.x()) {
+                $composer.L();
+                return o2.l_2.a;
+            }
+        }
+        float spacerHeight = 24;
+        Z.l_2 baseModifier = Z.l_2.a;
+        b_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, spacerHeight));
+        return o2.l_2.a;
+    }
+
+    /**
+     * Skips only when the low two bits of i equal 2 and x() is true. Every other flag value runs
+     * the body.
+     */
+    private static final o2.l_2 backButtonLambda$lambda$9(N.m_2 composer, int i) {
+        N.q_2 $composer;
+        if ((i & 3) == 2) {
+            $composer = (N.q_2) composer;
+            if ($composer.x()) {
+                $composer.L();
+                return o2.l_2.a;
+            }
+        }
+        U_2.a(E2.a_2.z(), "Volver", null, ObsidianColors.INSTANCE.getPrimaryText_0d7_KjU(), composer, 48, 4);
+        return o2.l_2.a;
+    }
+
+    /**
+     * The scope parameter is not read. It is there so the signature matches the f_2 field.
+     */
+    private static final o2.l_2 viewTableLambda$lambda$8$lambda$7(e0_2 $this$TextButton, N.m_2 composer, int i) {
+        N.q_2 $composer;
+        if ((i & 17) == 16) {
+            $composer = (N.q_2) composer;
+            if ($composer.x()) {
+                $composer.L();
+                return o2.l_2.a;
+            }
+        }
+        // Passing an ObsidianColors value and p0.c_2.K(12) is what makes the flags 3078 and 131058
+        // instead of 6 and 131070.
+        E1_2.b("Ver mesa", null, ObsidianColors.INSTANCE.getTransfer_0d7_KjU(), p0.c_2.K(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+        return o2.l_2.a;
+    }
+
+    private static final o2.l_2 bankPlaceholderLambda$lambda$17(N.m_2 composer, int i) {
+        N.q_2 $composer;
+        if ((i & 3) == 2) {
+            $composer = (N.q_2) composer;
+            if ($composer.x()) {
+                $composer.L();
+                return o2.l_2.a;
+            }
+        }
+        E1_2.b("ej. CEP Banxico o folio bancario", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+        return o2.l_2.a;
+    }
+
+    private static final o2.l_2 trackingKeyLabelLambda$lambda$13(N.m_2 composer, int i) {
+        N.q_2 $composer;
+        if ((i & 3) == 2) {
+            $composer = (N.q_2) composer;
+            if ($composer.x()) {
+                $composer.L();
+                return o2.l_2.a;
+            }
+        }
+        E1_2.b("Clave de rastreo / CEP (opcional)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+        return o2.l_2.a;
+    }
+
+    private static final o2.l_2 phoneLabelLambda$lambda$14(N.m_2 composer, int i) {
+        N.q_2 $composer;
+        if ((i & 3) == 2) {
+            $composer = (N.q_2) composer;
+            if ($composer.x()) {
+                $composer.L();
+                return o2.l_2.a;
+            }
+        }
+        E1_2.b("Celular a 10 d\u00edgitos (MX)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+        return o2.l_2.a;
+    }
+
+    private static final o2.l_2 samplePhoneLambda$lambda$15(N.m_2 composer, int i) {
+        N.q_2 $composer;
+        if ((i & 3) == 2) {
+            $composer = (N.q_2) composer;
+            if ($composer.x()) {
+                $composer.L();
+                return o2.l_2.a;
+            }
+        }
+        // The example has ten digits, the count the phone label asks for.
+        E1_2.b("2221234567", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+        return o2.l_2.a;
+    }
+
+    private static final o2.l_2 shareChargeLambda$lambda$16(N.m_2 composer, int i) {
+        N.q_2 $composer;
+        if ((i & 3) == 2) {
+            $composer = (N.q_2) composer;
+            if ($composer.x()) {
+                $composer.L();
+                return o2.l_2.a;
+            }
+        }
+        U_2.a(p0.c_2.I(), "Compartir cobro", null, ObsidianColors.INSTANCE.getSecondaryText_0d7_KjU(), composer, 48, 4);
+        return o2.l_2.a;
+    }
+
+    /**
+     * The getter name carries the wrapper's key, with an underscore for the minus sign: this one
+     * returns the wrapper created with -1257751241.
+     */
+    public final e_2 getLambda$_1257751241$CuadrAria_app_release() {
+        return trackingKeyLabelLambda;
+    }
+
+    public final e_2 getLambda$_2089551194$CuadrAria_app_release() {
+        return phoneLabelLambda;
+    }
+
+    public final e_2 getLambda$_579529369$CuadrAria_app_release() {
+        return samplePhoneLambda;
+    }
+
+    public final e_2 getLambda$_941087083$CuadrAria_app_release() {
+        return shareChargeLambda;
+    }
+
+    public final f_2 getLambda$2041621689$CuadrAria_app_release() {
+        return spacerLambda;
+    }
+
+    public final e_2 getLambda$328550764$CuadrAria_app_release() {
+        return backButtonLambda;
+    }
+
+    public final f_2 getLambda$460614965$CuadrAria_app_release() {
+        return viewTableLambda;
+    }
+
+    public final e_2 getLambda$996540950$CuadrAria_app_release() {
+        return bankPlaceholderLambda;
+    }
+}

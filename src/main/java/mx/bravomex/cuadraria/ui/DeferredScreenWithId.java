@@ -1,0 +1,42 @@
+package mx.bravomex.cuadraria.ui;
+
+import L2.x_2;
+
+import mx.bravomex.cuadraria.data.CuadrariaApiClient;
+import mx.bravomex.cuadraria.domain.RoomSnapshot;
+
+/**
+ * Mode 0 starts a pay task and needs a String key. Any other mode runs a snapshot action and needs
+ * a RoomSnapshot.
+ */
+public final class DeferredScreenWithId implements B2.a_2 {
+    public final int mode;
+    public final x_2 scope;
+    public final CuadrariaApiClient apiClient;
+    public final Object snapshotOrKey;
+    public final N.d0_2 firstState;
+    public final N.d0_2 secondState;
+    public final N.d0_2 thirdState;
+
+    public DeferredScreenWithId(x_2 scope, CuadrariaApiClient apiClient, Object snapshotOrKey, N.d0_2 firstState, N.d0_2 secondState, N.d0_2 thirdState, int mode) {
+        this.mode = mode;
+        this.scope = scope;
+        this.apiClient = apiClient;
+        this.snapshotOrKey = snapshotOrKey;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                // Here scope must be a Q2.d_2 and snapshotOrKey a String, or the casts throw.
+                return PayScreenKt.launchPayTask((Q2.d_2) this.scope, this.apiClient, (String) this.snapshotOrKey, this.firstState, this.secondState, this.thirdState);
+            default:
+                // snapshotOrKey must be a RoomSnapshot.
+                return RoomScreenKt.launchSnapshotAction(this.scope, this.apiClient, (RoomSnapshot) this.snapshotOrKey, this.firstState, this.secondState, this.thirdState);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package mx.bravomex.cuadraria.ui;
+
+import L2.x_2;
+
+import mx.bravomex.cuadraria.data.CuadrariaApiClient;
+
+public final class PayScreenSupplier implements B2.a_2 {
+    public final int variant;
+    public final x_2 scope;
+    public final N.d0_2 firstState;
+    public final CuadrariaApiClient client;
+    public final String text;
+    public final N.d0_2 secondState;
+    public final N.d0_2 thirdState;
+
+    /**
+     * The two constructors take the same types and differ only in where firstState sits. That
+     * order alone selects variant 0 (launchBanxicoCheck) or 1 (launchQrGeneration), so swapping
+     * arguments silently changes the action.
+     */
+    public PayScreenSupplier(x_2 scope, CuadrariaApiClient client, String text, N.d0_2 firstState, N.d0_2 secondState, N.d0_2 thirdState) {
+        this.variant = 0;
+        this.scope = scope;
+        this.client = client;
+        this.text = text;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return PayScreenKt.launchBanxicoCheck(this.scope, this.firstState, this.client, this.text, this.secondState, this.thirdState);
+            default:
+                return PayScreenKt.launchQrGeneration(this.scope, this.firstState, this.client, this.text, this.secondState, this.thirdState);
+        }
+    }
+
+    public PayScreenSupplier(x_2 scope, N.d0_2 firstState, CuadrariaApiClient client, String text, N.d0_2 secondState, N.d0_2 thirdState) {
+        this.variant = 1;
+        this.scope = scope;
+        this.firstState = firstState;
+        this.client = client;
+        this.text = text;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+    }
+}

@@ -1,0 +1,59 @@
+package mx.bravomex.cuadraria.ui;
+
+import B2.a_2;
+import B2.e_2;
+
+import N.m_2;
+
+import mx.bravomex.cuadraria.data.CuadrariaApiClient;
+import mx.bravomex.cuadraria.data.CuadrariaPreferences;
+import mx.bravomex.cuadraria.domain.RoomSnapshot;
+
+/**
+ * Two-argument section content. Kinds 0 and 1 render home-screen preference and connection UI; any
+ * other kind renders add-expense content for a room snapshot.
+ */
+public final class PreferenceSectionLambda implements e_2 {
+    public final int kind;
+    public final CuadrariaApiClient apiClient;
+    public final Object subject;
+    public final int index;
+    public final o2.c_2 onFirst;
+    public final o2.c_2 onSecond;
+
+    /**
+     * The callbacks are stored as o2.c_2 and cast back by kind. For kind 0 both become a_2; for
+     * the default kind onFirst becomes a_2 and onSecond becomes B2.c_2.
+     */
+    public PreferenceSectionLambda(Object subject, CuadrariaApiClient apiClient, a_2 onFirst, o2.c_2 onSecond, int index, int kind) {
+        this.kind = kind;
+        this.subject = subject;
+        this.apiClient = apiClient;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.index = index;
+    }
+
+    /**
+     * Kind 1 uses the preference store as subject, with both callbacks one-argument B2.c_2.
+     */
+    public PreferenceSectionLambda(CuadrariaApiClient apiClient, CuadrariaPreferences subject, B2.c_2 onFirst, B2.c_2 onSecond, int index) {
+        this.kind = 1;
+        this.apiClient = apiClient;
+        this.subject = subject;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        switch (kind) {
+            case 0: return HomeScreenKt.preferenceRow((CuadrariaPreferences) subject, apiClient, (a_2) onFirst, (a_2) onSecond, index, (m_2) arg0,
+                    (Integer) arg1);
+            case 1: return HomeScreenKt.connectionSettingsContent(apiClient, (CuadrariaPreferences) subject, (B2.c_2) onFirst, (B2.c_2) onSecond, index, (m_2) arg0, (Integer) arg1);
+            default: return RoomScreenKt.AddExpenseBottomSheetContent((RoomSnapshot) subject, apiClient, (a_2) onFirst, (B2.c_2) onSecond, index, (m_2) arg0,
+                    (Integer) arg1);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package mx.bravomex.cuadraria.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import mx.bravomex.cuadraria.data.SavedRoomRef
+
+internal class SavedItemContent(
+    private val items: List<SavedRoomRef>,
+    private val onOpenRoom: (String) -> Unit,
+) : @Composable LazyItemScope.(index: Int) -> Unit {
+    @Suppress("UnusedParameter")
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val saved = items[index]
+        // Unlike room rows, a tap here only opens the room by its slug and saves nothing.
+        SavedOfflineRoomRow(
+            saved,
+            { onOpenRoom(saved.slug) },
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package mx.bravomex.cuadraria.ui;
+
+import B2.a_2;
+
+import N.d0_2;
+
+/**
+ * A no-argument action on one captured state holder. Kind picks the screen action, and any value
+ * past 8 closes the room panel.
+ */
+public final class ScreenStateThunk implements a_2 {
+    public final d0_2 state;
+    public final int kind;
+
+    public ScreenStateThunk(d0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: return HomeScreenKt.showServerSheet(state);
+            case 1: return HomeScreenKt.showCreateRoomSheet(state);
+            case 2: return HomeScreenKt.serializerFor(state);
+            case 3: return HomeScreenKt.hideServerSheet(state);
+            case 4: return HomeScreenKt.hideCreateRoomSheet(state);
+            case 5: return PayScreenKt.selectSpeiTab(state);
+            case 6: return RoomScreenKt.RoomScreenTap11(state);
+            case 7: return RoomScreenKt.RoomScreenTap27(state);
+            case 8: return RoomScreenKt.openRoomPanel(state);
+            default: return RoomScreenKt.closeRoomPanel(state);
+        }
+    }
+}
