@@ -2,11 +2,15 @@ package mx.bravomex.cuadraria.data
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mx.bravomex.cuadraria.domain.ClabeValidator
+import mx.bravomex.cuadraria.domain.ClabeValidator.INSTANCE as ClabeValidator
 import mx.bravomex.cuadraria.domain.CreateExpenseRequest
 import mx.bravomex.cuadraria.domain.CreateRoomRequest
 import mx.bravomex.cuadraria.domain.RegisterBankAccountRequest
 import mx.bravomex.cuadraria.domain.RoomPreset
+import mx.bravomex.cuadraria.domain.RoomSnapshot
+import mx.bravomex.cuadraria.domain.RoomSummary
+import mx.bravomex.cuadraria.domain.PayCheckout
+import mx.bravomex.cuadraria.domain.HealthStatus as ApiHealth
 import org.json.JSONArray
 import org.json.JSONObject
 import java.net.HttpURLConnection
@@ -231,8 +235,8 @@ class CuadrariaApiClient(
     private fun parseApiException(httpStatus: Int, body: String): CuadrariaApiException {
         if (body.isBlank()) {
             return CuadrariaApiException(
-                httpStatus = httpStatus,
-                message = "No se pudo completar la operación (HTTP $httpStatus).",
+                httpStatus, null,
+                "No se pudo completar la operación (HTTP $httpStatus).",
             )
         }
         return try {
@@ -242,23 +246,23 @@ class CuadrariaApiClient(
             val error = json.optJSONObject("error")
             if (error != null) {
                 CuadrariaApiException(
-                    httpStatus = httpStatus,
-                    code = error.optString("code").takeIf { it.isNotBlank() },
-                    message = error.optString("message").takeIf { it.isNotBlank() }
+                    httpStatus,
+                    error.optString("code").takeIf { it.isNotBlank() },
+                    error.optString("message").takeIf { it.isNotBlank() }
                         ?: "Error del servidor ($httpStatus)",
                 )
             } else {
                 CuadrariaApiException(
-                    httpStatus = httpStatus,
-                    message = json.optString("message").takeIf { it.isNotBlank() }
+                    httpStatus, null,
+                    json.optString("message").takeIf { it.isNotBlank() }
                         ?: json.optString("error").takeIf { it.isNotBlank() }
                         ?: "Error HTTP $httpStatus",
                 )
             }
         } catch (e: Exception) {
             CuadrariaApiException(
-                httpStatus = httpStatus,
-                message = "No se pudo completar la operación (HTTP $httpStatus).",
+                httpStatus, null,
+                "No se pudo completar la operación (HTTP $httpStatus).",
             )
         }
     }

@@ -192,6 +192,8 @@ public final class CuadrariaPreferences {
         throw (T) thrown;
     }
     
+    public static String normalizeBaseUrl(String rawUrl) { return Companion.normalizeBaseUrl(rawUrl); }
+
     public static final class Companion {
         
         private Companion() {

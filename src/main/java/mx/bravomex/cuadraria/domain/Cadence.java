@@ -41,6 +41,8 @@ public enum Cadence {
         return $ENTRIES;
     }
     
+    public static Cadence fromWire(java.lang.String wire) { return Companion.fromWire(wire); }
+
     public static final class Companion {
         
         private Companion() {

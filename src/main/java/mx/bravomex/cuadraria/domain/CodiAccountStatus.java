@@ -43,6 +43,8 @@ public enum CodiAccountStatus {
         return $ENTRIES;
     }
     
+    public static CodiAccountStatus fromWire(java.lang.String wire) { return Companion.fromWire(wire); }
+
     public static final class Companion {
         
         private Companion() {

@@ -30,6 +30,8 @@ public enum ObligationStatus {
         return $ENTRIES;
     }
     
+    public static ObligationStatus fromWire(java.lang.String wire) { return Companion.fromWire(wire); }
+
     public static final class Companion {
         
         private Companion() {

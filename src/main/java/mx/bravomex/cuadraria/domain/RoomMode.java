@@ -49,6 +49,8 @@ public enum RoomMode {
         return $ENTRIES;
     }
     
+    public static RoomMode fromWire(java.lang.String wire) { return Companion.fromWire(wire); }
+
     public static final class Companion {
         
         private Companion() {

@@ -1,0 +1,9 @@
+// Stand-in for the minified a.a_2, which R8 merged from kotlin.text.CharsKt (and AndroidX members added beside it).
+package a;
+
+import kotlin.text.CharsKt;
+
+public final class a_2 {
+    private a_2() {}
+    public static boolean M(char c) { return CharsKt.isWhitespace(c); }
+}
