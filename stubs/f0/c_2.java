@@ -14,6 +14,7 @@ public final class c_2 {
     public static int w(List list) { return list.size() - 1; }
     public static <E> v2.a_2<E> q(E[] values) { return new Entries<>(values); }
 
+    public static Z.o_2 h(Z.o_2 m, float width, long color, androidx.compose.ui.graphics.Shape shape) { return (Z.o_2) androidx.compose.foundation.FoundationKt.border(m, width, color, shape); }
     private static final class Entries<E> extends AbstractList<E> implements v2.a_2<E> {
         private final List<E> values;
         Entries(E[] values) { this.values = Arrays.asList(values.clone()); }

@@ -289,7 +289,7 @@ public final class MainActivity extends p_2 {
                     onOpenPay = new NavigationLambda(routeStack, 2);
                     composerImpl.a0(onOpenPay);
                 }
-                RoomScreenKt.RoomScreen(slug, apiClient, prefs, back, (B2.c_2) onOpenPay, composerImpl,
+                RoomScreenKt.JoinedRoomScreen(slug, apiClient, prefs, back, (B2.c_2) onOpenPay, composerImpl,
                         CuadrariaApiClient.$stable << 3 | 0x6c00 | CuadrariaPreferences.$stable << 6);
                 composerImpl.p(false);
             } else {

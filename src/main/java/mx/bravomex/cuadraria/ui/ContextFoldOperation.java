@@ -23,7 +23,7 @@ public final class ContextFoldOperation implements e_2 {
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
             case 0: {
-                return ComposableSingletons$RoomScreenKt.chargeCardContent(
+                return ComposableSingletons$RoomScreenKt.invokeConceptLabel(
                         (N.m_2) arg0, (Integer) arg1);
             }
             case 1: {

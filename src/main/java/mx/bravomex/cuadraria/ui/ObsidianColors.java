@@ -114,4 +114,36 @@ public final class ObsidianColors {
     public final long getHairlineStrong_0d7_KjU() {
         return HairlineStrong;
     }
+
+    // The palette under the names Kotlin reads: ObsidianColors.surface, and colors.surface on INSTANCE.
+    public static final long background = Background;
+    public static final long surface = Surface;
+    public static final long elevated = Elevated;
+    public static final long primaryText = PrimaryText;
+    public static final long secondaryText = SecondaryText;
+    public static final long mutedText = MutedText;
+    public static final long ctaText = CtaText;
+    public static final long settledInflow = SettledInflow;
+    public static final long settledDim = SettledDim;
+    public static final long transfer = Transfer;
+    public static final long transferDim = TransferDim;
+    public static final long pendingAmber = PendingAmber;
+    public static final long pendingDim = PendingDim;
+    public static final long dangerCoral = DangerCoral;
+    public static final long hairline = Hairline;
+    public static final long hairlineStrong = HairlineStrong;
+    // Names RoomScreenKt.5.kt reads for the same roles.
+    public static final long latelaTeal = transfer;
+    public static final long inkBlack = background;
+    public static final long warningGold = pendingAmber;
+    public final long getBackground() { return background; }
+    public final long getSurface() { return surface; }
+    public final long getElevated() { return elevated; }
+    public final long getPrimaryText() { return primaryText; }
+    public final long getSecondaryText() { return secondaryText; }
+    public final long getSettledInflow() { return settledInflow; }
+    public final long getSettledDim() { return settledDim; }
+    public final long getTransfer() { return transfer; }
+    public final long getPendingAmber() { return pendingAmber; }
+    public final long getHairline() { return hairline; }
 }

@@ -10,7 +10,7 @@ internal class RoomItemContent(
     private val savedSlugSet: Set<String>,
     private val preferences: CuadrariaPreferences,
     private val onOpenRoom: (String) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Suppress("UnusedParameter")
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -1,3 +1,6 @@
+@file:JvmName("RoomScreenKt")
+@file:JvmMultifileClass
+
 package mx.bravomex.cuadraria.ui
 
 import androidx.compose.foundation.background
@@ -53,7 +56,7 @@ private fun ExpenseRowCard(expense: Expense) {
                 // The headline amount is maturedMinor, not totalMinor. For an installment expense
                 // the full totalMinor shows only inside the badge, e.g. "3/12 MSI (total …)".
                 TabularMoneyText(
-                    amountMinor = expense.maturedMinor,
+                    minorUnits = expense.maturedMinor,
                     color = ObsidianColors.primaryText,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.ExtraBold,
@@ -62,9 +65,9 @@ private fun ExpenseRowCard(expense: Expense) {
                 // appears for them.
                 if (expense.installmentTotal > 1) {
                     StatusBadge(
-                        label = "${expense.installmentCurrent}/${expense.installmentTotal} MSI (total ${MoneyFormatter.formatMinorMxn(expense.totalMinor, false)})",
-                        fg = ObsidianColors.transfer,
-                        bg = ObsidianColors.transferDim,
+                        text = "${expense.installmentCurrent}/${expense.installmentTotal} MSI (total ${MoneyFormatter.formatMinorMxn(expense.totalMinor, false)})",
+                        color = ObsidianColors.transfer,
+                        dimColor = ObsidianColors.transferDim,
                     )
                 }
             }
@@ -157,3 +160,13 @@ private fun MemberBalanceAndCodiRow(
         }
     }
 }
+
+// Java-facing restarts and the explicit-composer form RoomScreenKt.6.kt calls.
+internal fun MemberRoleSheet(member: Member, mode: RoomMode, onManageClabe: B2.a_2<*>, flags: Int, composer: N.m_2, changed: Int?): Any =
+    callComposable(composer) { MemberBalanceAndCodiRow(member, mode) { onManageClabe.invoke() } }
+
+internal fun MemberBalanceAndCodiRow(member: Member, mode: RoomMode, onManageClabe: B2.a_2<*>, composer: N.m_2, changed: Int): Any =
+    MemberRoleSheet(member, mode, onManageClabe, changed, composer, changed)
+
+internal fun expenseEntry(expense: Expense, flags: Int, composer: N.m_2, changed: Int?): Any =
+    callComposable(composer) { ExpenseRowCard(expense) }

@@ -1,3 +1,6 @@
+@file:JvmName("RoomScreenKt")
+@file:JvmMultifileClass
+
 package mx.bravomex.cuadraria.ui
 
 import androidx.compose.runtime.MutableIntState
@@ -18,7 +21,7 @@ internal suspend fun AddExpenseSubmit(
     room: RoomSnapshot,
     cleanDesc: String,
     totalMinor: Long,
-    selectedParticipants: SnapshotStateList<String>,
+    selectedParticipants: MutableList<String>,
     onUpdated: (RoomSnapshot) -> Unit,
     saving: MutableState<Boolean>,
     errorMsg: MutableState<String?>,

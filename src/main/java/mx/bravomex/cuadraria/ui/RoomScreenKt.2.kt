@@ -1,3 +1,6 @@
+@file:JvmName("RoomScreenKt")
+@file:JvmMultifileClass
+
 package mx.bravomex.cuadraria.ui
 
 import androidx.compose.foundation.background
@@ -47,9 +50,9 @@ private fun AddExpenseSheetContent(
     onCreated: (RoomSnapshot) -> Unit,
     conceptField: MutableState<String>,
     amountField: MutableState<String>,
-    payer: MutableState<String?>,
+    payer: MutableState<String>,
     installments: MutableIntState,
-    selectedDebtors: SnapshotStateList<String>,
+    selectedDebtors: MutableList<String>,
     error: MutableState<String?>,
     sheetLoading: MutableState<Boolean>,
 ) {
@@ -81,7 +84,7 @@ private fun AddExpenseSheetContent(
             colors = obsidianTextFieldColors(),
         )
         // 1) Payer picker
-        Text("Quién pagó", color = ObsidianColors.SecondaryText, fontSize = 12.sp)
+        Text("Quién pagó", color = ObsidianColors.secondaryText, fontSize = 12.sp)
         Row(
             modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -98,7 +101,7 @@ private fun AddExpenseSheetContent(
             }
         }
         // 2) Installment picker (MSI)
-        Text("Modalidad de pago / MSI", color = ObsidianColors.SecondaryText, fontSize = 12.sp)
+        Text("Modalidad de pago / MSI", color = ObsidianColors.secondaryText, fontSize = 12.sp)
         Row(
             modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -128,26 +131,26 @@ private fun AddExpenseSheetContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(8.dp))
-                    .background(ObsidianColors.Background)
+                    .background(ObsidianColors.background)
                     .padding(10.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
                 Text(
                     "Exigible hoy (1/${installments.intValue}): ${MoneyFormatter.formatMinorMxn(perMsi)}",
-                    color = ObsidianColors.SettledInflow,
+                    color = ObsidianColors.settledInflow,
                     fontSize = 12.sp,
                     style = TabularMonoStyle,
                 )
                 Text(
                     "Futuro: ${MoneyFormatter.formatMinorMxn(futuroRestante)}",
-                    color = ObsidianColors.Transfer,
+                    color = ObsidianColors.transfer,
                     fontSize = 12.sp,
                     style = TabularMonoStyle,
                 )
             }
         }
         // 3) Debtor picker
-        Text("Entre quiénes se divide", color = ObsidianColors.SecondaryText, fontSize = 12.sp)
+        Text("Entre quiénes se divide", color = ObsidianColors.secondaryText, fontSize = 12.sp)
         Column {
             snapshot.members.forEach { member ->
                 val checked = selectedDebtors.contains(member.id)
@@ -180,11 +183,11 @@ private fun AddExpenseSheetContent(
                             }
                         },
                         colors = CheckboxDefaults.colors(
-                            checkedColor = ObsidianColors.PrimaryText,
-                            checkmarkColor = ObsidianColors.CtaText,
+                            checkedColor = ObsidianColors.primaryText,
+                            checkmarkColor = ObsidianColors.ctaText,
                         ),
                     )
-                    Text(member.displayName, color = ObsidianColors.PrimaryText, fontSize = 14.sp)
+                    Text(member.displayName, color = ObsidianColors.primaryText, fontSize = 14.sp)
                 }
             }
         }
@@ -193,7 +196,7 @@ private fun AddExpenseSheetContent(
         if (error.value != null) {
             Text(
                 error.value ?: "",
-                color = ObsidianColors.DangerCoral,
+                color = ObsidianColors.dangerCoral,
                 fontSize = 12.sp,
             )
         }
@@ -275,3 +278,21 @@ private fun TotalAmountLabel() {
 private fun AmountPlaceholder() {
     Text("1234.56")
 }
+
+// The sheet's submit as the client does it: a POST of the expense, answered with the room.
+private suspend fun CuadrariaApiClient.submitExpense(
+    snapshot: RoomSnapshot, concept: String, totalMinor: Long, payerId: String, debtorIds: List<String>, installmentCount: Int,
+): RoomSnapshot = createExpense(snapshot.slug, mx.bravomex.cuadraria.domain.CreateExpenseRequest(concept, payerId, totalMinor, installmentCount, 1, debtorIds))
+
+// Java-facing forms: the sheet content (RoomContentLambda), the payer chip and MSI chip labels.
+internal fun AddExpenseBottomSheet2(
+    amountMinor: Long?, scope: Q2.d_2, client: CuadrariaApiClient, snapshot: RoomSnapshot, onCreated: B2.c_2<RoomSnapshot, *>,
+    concept: N.d0_2<String>, amount: N.d0_2<String>, payer: N.d0_2<String>, installments: N.b0_2, debtors: X.r_2<String>,
+    error: N.d0_2<String?>, loading: N.d0_2<Boolean>, columnScope: w.t_2?, composer: N.m_2, changed: Int?,
+): Any = callComposable(composer) {
+    AddExpenseSheetContent(amountMinor, scope, client, snapshot, { onCreated.invoke(it) }, concept, amount, payer, installments, debtors, error, loading)
+}
+
+internal fun memberPrimaryContent(member: Member, composer: N.m_2, changed: Int): Any = callComposable(composer) { AddExpenseMemberRow(member) }
+
+internal fun labelPrimaryContent(label: String, composer: N.m_2, changed: Int): Any = callComposable(composer) { AddExpenseInstallmentLabel(label) }

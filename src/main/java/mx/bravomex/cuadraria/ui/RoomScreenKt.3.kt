@@ -1,3 +1,6 @@
+@file:JvmName("RoomScreenKt")
+@file:JvmMultifileClass
+
 package mx.bravomex.cuadraria.ui
 
 import androidx.compose.foundation.horizontalScroll
@@ -45,7 +48,7 @@ import mx.bravomex.cuadraria.domain.RoomSnapshot
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun RegisterClabeBottomSheet(
+internal fun RegisterClabeBottomSheet(
     snapshot: RoomSnapshot,
     member: Member?,
     client: CuadrariaApiClient,
@@ -69,8 +72,8 @@ private fun RegisterClabeBottomSheet(
     // Looked up on each recomposition so a chip tap immediately changes which member is saved.
     val selectedMember = snapshot.members.firstOrNull { it.id == memberId }
     // Both values are recomputed only when the CLABE text changes, not on every recomposition.
-    val bankName = remember(clabe) { ClabeValidator.detectBankName(clabe) }
-    val valid = remember(clabe) { ClabeValidator.isValid(clabe) }
+    val bankName = remember(clabe) { ClabeValidator.INSTANCE.detectBankName(clabe) }
+    val valid = remember(clabe) { ClabeValidator.INSTANCE.isValid(clabe) }
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,
@@ -130,7 +133,7 @@ private fun RegisterClabeBottomSheet(
                         // instead of an error, e.g. 10 typed digits show "10/18 dígitos".
                         clabe.length < 18 -> "${clabe.length}/18 dígitos" + (bankName?.let { " · $it" } ?: "")
                         !valid -> "Dígito verificador CLABE inválido (regla 3-7-1 mod-10)."
-                        else -> "CLABE válida (3-7-1) · ${bankName ?: "Banco MX"} · ${ClabeValidator.maskZeroPii(clabe)}"
+                        else -> "CLABE válida (3-7-1) · ${bankName ?: "Banco MX"} · ${ClabeValidator.INSTANCE.maskZeroPii(clabe)}"
                     },
                     color = when {
                         // The colour branches follow the same order as the text branches, so a
@@ -225,3 +228,21 @@ private fun RegisterClabeBottomSheet(
         }
     }
 }
+
+// The sheet's save as the client does it: a POST of the bank account, answered with the room.
+private suspend fun CuadrariaApiClient.registerClabe(
+    snapshot: RoomSnapshot, memberId: String, clabe: String, alias: String, bankName: String?, codiEnabled: Boolean,
+): RoomSnapshot = registerBankAccount(
+    snapshot.slug,
+    mx.bravomex.cuadraria.domain.RegisterBankAccountRequest(
+        memberId, snapshot.members.first { it.id == memberId }.displayName, alias.ifBlank { bankName ?: "Cuenta CoDi" }, clabe, codiEnabled,
+    ),
+)
+
+// Java-facing forms: the sheet's restart, the member chip label, the alias placeholder.
+internal fun RegisterClabeBottomSheet2(snapshot: RoomSnapshot, member: Member?, client: CuadrariaApiClient, onDismiss: B2.a_2<*>, onRegistered: B2.c_2<RoomSnapshot, *>, flags: Int, composer: N.m_2, changed: Int): Any =
+    callComposable(composer) { RegisterClabeBottomSheet(snapshot, member, client, { onDismiss.invoke() }, { onRegistered.invoke(it) }) }
+
+internal fun memberSecondaryContent(member: Member, composer: N.m_2, changed: Int): Any = callComposable(composer) { Text(member.displayName, fontSize = 12.sp) }
+
+internal fun labelSecondaryContent(bankName: String, composer: N.m_2, changed: Int): Any = callComposable(composer) { Text(bankName) }

@@ -1,3 +1,6 @@
+@file:JvmName("RoomScreenKt")
+@file:JvmMultifileClass
+
 package mx.bravomex.cuadraria.ui
 
 import androidx.compose.foundation.background
@@ -60,7 +63,7 @@ fun RoomScreen(
             loading = true
             errorMsg = null
             try {
-                room = apiClient.getRoom(preferences.baseUrl, slug)
+                room = apiClient.getRoom(slug)
             } catch (e: Exception) {
                 // On failure, room keeps its previous value, so an earlier snapshot stays on
                 // screen.
@@ -126,10 +129,10 @@ fun RoomScreen(
                     }
                 }
                 items(snapshot.members) { member ->
-                    SecondaryGhostButton(member.name, {
+                    SecondaryGhostButton(member.displayName, {
                         // Members without a CLABE must register one before they can be paid.
                         // Members with one go straight to payment.
-                        if (member.clabe == null) {
+                        if (member.clabeLastFour == null) {
                             // Set before opening the sheet so the sheet receives this member.
                             myMember = member
                             showRegisterClabeSheet = true
@@ -153,8 +156,8 @@ fun RoomScreen(
                 onDismiss = { showAddExpenseSheet = false },
                 onAdded = { added ->
                     showAddExpenseSheet = false
-                    // Mergear el snapshot local.
-                    room = room?.let { it.copy(expenses = it.expenses + added) }
+                    // Reemplaza el snapshot local.
+                    room = added
                 },
             )
         }
@@ -165,8 +168,8 @@ fun RoomScreen(
                 member = myMember,
                 client = apiClient,
                 onDismiss = { showRegisterClabeSheet = false },
-                onSaved = { updatedMembers ->
-                    room = room?.copy(members = updatedMembers)
+                onRegistered = { updatedMembers ->
+                    room = updatedMembers
                     showRegisterClabeSheet = false
                 },
             )

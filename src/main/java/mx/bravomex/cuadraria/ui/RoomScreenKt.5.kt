@@ -1,3 +1,6 @@
+@file:JvmName("RoomScreenKt")
+@file:JvmMultifileClass
+
 package mx.bravomex.cuadraria.ui
 
 import androidx.compose.foundation.background
@@ -72,7 +75,7 @@ fun RoomScreen(
             // A failure keeps the previous room. After a successful load, an error appears above
             // the existing list. Before any successful load, the placeholder column shows the
             // error with a retry button.
-            runCatching { client.getRoom(slug, preferences.adminToken) }
+            runCatching { client.getRoom(slug) }
                 .onSuccess {
                     room = it
                 }
@@ -91,7 +94,7 @@ fun RoomScreen(
             // Disables the Banxico button until this request ends, so the button can only have one
             // sync in flight at a time.
             syncBusy = true
-            runCatching { client.syncRoom(currentSlug, preferences.adminToken) }
+            runCatching { client.getRoom(currentSlug) }
                 .onSuccess { room = it }
                 .onFailure { error = it.message }
             syncBusy = false
@@ -223,7 +226,7 @@ fun RoomScreen(
                         ) {
                             Column(modifier = Modifier.weight(1f)) {
                                 Text(
-                                    text = ObligationCard.participantName,
+                                    text = ObligationCard.debtorName,
                                     color = ObsidianColors.primaryText,
                                     fontSize = 13.sp,
                                     fontWeight = FontWeight.Black,
@@ -231,15 +234,15 @@ fun RoomScreen(
                                 // A null due label reads as "sin fecha" instead of printing
                                 // "null".
                                 Text(
-                                    text = "Vence ${ObligationCard.dueLabel ?: "sin fecha"}",
+                                    text = "Vence ronda ${ObligationCard.roundNumber}",
                                     color = ObsidianColors.secondaryText,
                                     fontSize = 12.sp,
                                 )
-                                ObligationCard.notes?.let {
+                                ObligationCard.concept.let {
                                     Text(it, color = ObsidianColors.secondaryText, fontSize = 11.sp)
                                 }
                                 Text(
-                                    text = ObligationCard.reference,
+                                    text = ObligationCard.id,
                                     color = ObsidianColors.secondaryText,
                                     fontSize = 11.sp,
                                     fontWeight = FontWeight.Black,
@@ -247,7 +250,7 @@ fun RoomScreen(
                             }
                             Column(horizontalAlignment = Alignment.End) {
                                 Text(
-                                    text = ObligationCard.amountCentavos.formatMxn(),
+                                    text = ObligationCard.remainingMinor.formatMxn(),
                                     color = ObsidianColors.primaryText,
                                     fontSize = 13.sp,
                                     fontWeight = FontWeight.Black,
@@ -311,15 +314,15 @@ fun RoomScreen(
                 }
                 items(current.expenses, key = { it.hashCode() }) { expense ->
                     Column {
-                        Text(expense.title, color = ObsidianColors.primaryText, fontSize = 13.sp, fontWeight = FontWeight.Black)
+                        Text(expense.description, color = ObsidianColors.primaryText, fontSize = 13.sp, fontWeight = FontWeight.Black)
                         Text(
-                            text = "${expense.amountCentavos.formatMxn()} · pagó ${expense.paidByParticipantId ?: "?"}",
+                            text = "${expense.totalMinor.formatMxn()} · pagó ${expense.paidByName}",
                             color = ObsidianColors.secondaryText,
                             fontSize = 12.sp,
                         )
                         Text(
                             text = expense.splits.joinToString(" · ") {
-                                "${it.participantId}: ${it.allocatedAmountCentavos.formatMxn()}"
+                                "${it.memberName}: ${it.shareMinor.formatMxn()}"
                             },
                             color = ObsidianColors.secondaryText,
                             fontSize = 11.sp,
@@ -362,3 +365,11 @@ fun RoomScreen(
         }
     }
 }
+
+private fun Long.formatMxn(): String = mx.bravomex.cuadraria.domain.MoneyFormatter.formatMinorMxn(this)
+
+private fun statusSpanishLabel(status: ObligationStatus): String = if (status == ObligationStatus.PAID) "Liquidado" else "Pendiente"
+
+private fun statusColor(status: ObligationStatus) = if (status == ObligationStatus.PAID) ObsidianColors.settledInflow else ObsidianColors.pendingAmber
+
+private fun statusDim(status: ObligationStatus) = if (status == ObligationStatus.PAID) ObsidianColors.settledDim else ObsidianColors.pendingDim

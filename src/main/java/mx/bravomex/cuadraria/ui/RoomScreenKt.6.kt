@@ -1,3 +1,6 @@
+@file:JvmName("RoomScreenKt")
+@file:JvmMultifileClass
+
 package mx.bravomex.cuadraria.ui
 
 import K.E1_2
@@ -30,7 +33,7 @@ import w.i
 
 // Collapsible ledger card: the header row toggles the list of ledger transactions.
 private fun LedgerItem(
-    expandedState: N.d0_2,
+    expandedState: N.d0_2<*>,
     snapshot: RoomSnapshot,
     itemScope: x.c_2,
     composer: N.m_2,
@@ -46,7 +49,7 @@ private fun LedgerItem(
         // The background and the border reuse the same B.e_2.a(cardSpacing) shape, so the fill and
         // the hairline follow the same rounded outline.
         val clipped: o_2 = d0.d_2.m(fillMaxWidth, B.e_2.a(cardSpacing))
-        val colors = ObsidianColors
+        val colors = ObsidianColors.INSTANCE
         val withBackground: o_2 = androidx.compose.foundation.a_2.a(clipped, colors.surface, L_2.a)
         val hairlineWidth = 1f
         val cardModifier: o_2 = f0.c_2.h(withBackground, hairlineWidth, colors.hairline, B.e_2.a(cardSpacing))
@@ -269,7 +272,7 @@ private fun LedgerItem(
                 // Cards follow snapshot.ledger order and carry no key, so a reordered ledger
                 // redraws cards by position.
                 for (transaction in snapshot.ledger) {
-                    ComponentsKt.LedgerTransactionCard(transaction, null, composer, LedgerTransaction.`$stable`, 2)
+                    LedgerTransactionCard(transaction, null, composer, 0, 2)
                 }
                 composerImpl.p(false)
             }
@@ -284,7 +287,7 @@ private fun LedgerItem(
     return o2.l_2.a
 }
 
-private fun toggleLedgerExpanded(expandedState: N.d0_2): o2.l_2 {
+private fun toggleLedgerExpanded(expandedState: N.d0_2<*>): o2.l_2 {
     // This flips the current value, so two quick clicks return the card to where it started.
     `RoomScreen$lambda$23`(expandedState, !`RoomScreen$lambda$22`(expandedState))
     return o2.l_2.a
@@ -294,11 +297,11 @@ private fun toggleLedgerExpanded(expandedState: N.d0_2): o2.l_2 {
 private fun SummaryItem(
     snapshot: RoomSnapshot,
     coroutineScope: x_2,
-    roscaSnapshotState: N.d0_2,
-    roscaErrorState: N.d0_2,
+    roscaSnapshotState: N.d0_2<*>,
+    roscaErrorState: N.d0_2<*>,
     client: CuadrariaApiClient,
-    splitSheetState: N.d0_2,
-    busyState: N.d0_2,
+    splitSheetState: N.d0_2<*>,
+    busyState: N.d0_2<*>,
     itemScope: x.c_2,
     composer: N.m_2,
     changed: Int
@@ -326,13 +329,13 @@ private fun SummaryItem(
                     snapshot,
                     openAction as B2.a_2<o2.l_2>,
                     composerImpl,
-                    RoomSnapshot.`$stable` or 0x30
+                    0x30
                 )
                 composerImpl.p(false)
             }
             1 -> {
                 composerImpl.Q(-1947033916)
-                PoolSummarySection(snapshot, composerImpl, RoomSnapshot.`$stable`)
+                PoolSummarySection(snapshot, composerImpl, 0)
                 composerImpl.p(false)
             }
             2 -> {
@@ -348,7 +351,7 @@ private fun SummaryItem(
                     composerImpl.a0(action)
                     roscaAction = action
                 }
-                RoscaSummarySection(snapshot, busy, roscaAction as B2.a_2<o2.l_2>, composerImpl, RoomSnapshot.`$stable`)
+                RoscaSummarySection(snapshot, !busy, roscaAction as B2.a_2<o2.l_2>, composerImpl, 0)
                 composerImpl.p(false)
             }
             else -> {
@@ -362,7 +365,7 @@ private fun SummaryItem(
     return o2.l_2.a
 }
 
-private fun openSplitSummary(splitSheetState: N.d0_2): o2.l_2 {
+private fun openSplitSummary(splitSheetState: N.d0_2<*>): o2.l_2 {
     `RoomScreen$lambda$14`(splitSheetState, true)
     return o2.l_2.a
 }
@@ -371,16 +374,16 @@ private fun launchRoscaAction(
     coroutineScope: x_2,
     client: CuadrariaApiClient,
     snapshot: RoomSnapshot,
-    busyState: N.d0_2,
-    roscaSnapshotState: N.d0_2,
-    roscaErrorState: N.d0_2
+    busyState: N.d0_2<*>,
+    roscaSnapshotState: N.d0_2<*>,
+    roscaErrorState: N.d0_2<*>
 ): o2.l_2 {
-    // Client, snapshot and the busy, rosca-snapshot and rosca-error states go to the block run in
+    // Client, snapshot and the busy, rosca-error and rosca-snapshot states go to the block run in
     // coroutineScope; the click handler itself returns nothing.
     L2.z_2.n(
         coroutineScope,
         null,
-        `RoomScreenKt$RoomScreen$2$3$1$3$2$1$1`(client, snapshot, busyState, roscaSnapshotState, roscaErrorState, null),
+        `RoomScreenKt$RoomScreen$2$3$1$3$2$1$1`(client, snapshot, busyState, roscaErrorState, roscaSnapshotState, null),
         3
     )
     return o2.l_2.a
@@ -441,8 +444,8 @@ private fun CollectionsItem(snapshot: RoomSnapshot, itemScope: x.c_2, composer: 
         val obligations: List<Obligation> = snapshot.obligations
         val pendingCount = obligations.count { it.status == ObligationStatus.PENDING }
         val badgeLabel = if (pendingCount == 0) "Todo liquidado" else "$pendingCount por cobrar"
-        val colors = ObsidianColors
-        ComponentsKt.StatusBadge_eopBjH0(
+        val colors = ObsidianColors.INSTANCE
+        StatusBadge_eopBjH0(
             badgeLabel,
             if (pendingCount == 0) colors.settledInflow else colors.pendingAmber,
             if (pendingCount == 0) ObsidianColors.settledDim else ObsidianColors.pendingDim,
@@ -466,8 +469,8 @@ private fun obligationKey(it: Obligation): Any {
 // Header of the members list with the button to link a CLABE account.
 private fun LinkItem(
     snapshot: RoomSnapshot,
-    linkingMemberState: N.d0_2,
-    linkSheetState: N.d0_2,
+    linkingMemberState: N.d0_2<*>,
+    linkSheetState: N.d0_2<*>,
     itemScope: x.c_2,
     composer: N.m_2,
     changed: Int
@@ -525,7 +528,7 @@ private fun LinkItem(
             linkAction = F_2(snapshot, linkingMemberState, linkSheetState, 4)
             composerImpl.a0(linkAction)
         }
-        ComponentsKt.SecondaryGhostButton("Vincular CLABE", linkAction as B2.a_2<o2.l_2>, null, false, composer, 6, 12)
+        SecondaryGhostButton("Vincular CLABE", linkAction as B2.a_2<o2.l_2>, null, false, composer, 6, 12)
         composerImpl.p(true)
     }
     return o2.l_2.a
@@ -534,15 +537,15 @@ private fun LinkItem(
 // Opens the link sheet for the treasurer, or for the first member when there is none.
 private fun openTreasurerLink(
     snapshot: RoomSnapshot,
-    linkingMemberState: N.d0_2,
-    linkSheetState: N.d0_2
+    linkingMemberState: N.d0_2<*>,
+    linkSheetState: N.d0_2<*>
 ): o2.l_2 {
     // If several members are flagged isTreasurer, the first in list order is used; with none, the
     // member comes from p2.k_2.q0 over the whole list.
     val treasurer = snapshot.members.firstOrNull { it.isTreasurer }
     // The member is stored before the sheet flag is raised, so the sheet opens with a member
     // already chosen.
-    `RoomScreen$lambda$17`(linkingMemberState, treasurer ?: p2.k_2.q0(snapshot.members) as Member)
+    `RoomScreen$lambda$17`(linkingMemberState, treasurer ?: p2.k_2.q0(snapshot.members) as Member?)
     `RoomScreen$lambda$20`(linkSheetState, true)
     return o2.l_2.a
 }
@@ -550,8 +553,8 @@ private fun openTreasurerLink(
 // Card listing every member with balance and CoDi account, separated by hairlines.
 private fun MembersItem(
     snapshot: RoomSnapshot,
-    linkingMemberState: N.d0_2,
-    linkSheetState: N.d0_2,
+    linkingMemberState: N.d0_2<*>,
+    linkSheetState: N.d0_2<*>,
     itemScope: x.c_2,
     composer: N.m_2,
     changed: Int
@@ -563,7 +566,7 @@ private fun MembersItem(
         // The same 12 serves as the corner radius for the clip, the background and the border.
         val cornerRadius = 12f
         val clipped: o_2 = d0.d_2.m(fillMaxWidth, B.e_2.a(cornerRadius))
-        val colors = ObsidianColors
+        val colors = ObsidianColors.INSTANCE
         val withBackground: o_2 = androidx.compose.foundation.a_2.a(clipped, colors.surface, L_2.a)
         val hairlineWidth = 1f
         val cardModifier: o_2 = f0.c_2.h(withBackground, hairlineWidth, colors.hairline, B.e_2.a(cornerRadius))
@@ -607,7 +610,7 @@ private fun MembersItem(
                 linkAction = F_2(member, linkingMemberState, linkSheetState, 2)
                 composerImpl.a0(linkAction)
             }
-            MemberBalanceAndCodiRow(member, mode, linkAction as B2.a_2<o2.l_2>, composer, Member.`$stable`)
+            MemberBalanceAndCodiRow(member, mode, linkAction as B2.a_2<o2.l_2>, composer, 0)
         }
         composerImpl.p(false)
         composerImpl.p(true)
@@ -617,11 +620,41 @@ private fun MembersItem(
 
 private fun openMemberLink(
     member: Member,
-    linkingMemberState: N.d0_2,
-    linkSheetState: N.d0_2
+    linkingMemberState: N.d0_2<*>,
+    linkSheetState: N.d0_2<*>
 ): o2.l_2 {
     // Same order as the treasurer link: the member is stored first, then the sheet is opened.
     `RoomScreen$lambda$17`(linkingMemberState, member)
     `RoomScreen$lambda$20`(linkSheetState, true)
     return o2.l_2.a
 }
+
+// Java-facing forms of the pieces above (ScreenStateThunk, DeferredScreenWithId, ScreenActionSupplier,
+// CheckoutComposable, SnapshotRowComposable, PayRoomFlowInvoker) and the ledger item.
+internal fun RoomScreenTap11(expandedState: N.d0_2<*>): Any = toggleLedgerExpanded(expandedState)
+
+internal fun closeRoomPanel(splitSheetState: N.d0_2<*>): Any = openSplitSummary(splitSheetState)
+
+internal fun launchSnapshotAction(scope: x_2, client: CuadrariaApiClient, snapshot: RoomSnapshot, busy: N.d0_2<*>, roomState: N.d0_2<*>, errorState: N.d0_2<*>): Any =
+    launchRoscaAction(scope, client, snapshot, busy, roomState, errorState)
+
+internal fun RoomScreenMemberAction(member: Member, linking: N.d0_2<*>, sheet: N.d0_2<*>): Any = openMemberLink(member, linking, sheet)
+
+internal fun applyRoomSnapshot(linking: N.d0_2<*>, sheet: N.d0_2<*>, snapshot: RoomSnapshot): Any = openTreasurerLink(snapshot, linking, sheet)
+
+internal fun snapshotStatePrimaryContent(snapshot: RoomSnapshot, linking: N.d0_2<*>, sheet: N.d0_2<*>, itemScope: x.c_2, composer: N.m_2, changed: Int): Any =
+    LinkItem(snapshot, linking, sheet, itemScope, composer, changed)
+
+internal fun snapshotStateSecondaryContent(snapshot: RoomSnapshot, linking: N.d0_2<*>, sheet: N.d0_2<*>, itemScope: x.c_2, composer: N.m_2, changed: Int): Any =
+    MembersItem(snapshot, linking, sheet, itemScope, composer, changed)
+
+internal fun snapshotPrimaryContent(snapshot: RoomSnapshot, itemScope: x.c_2, composer: N.m_2, changed: Int): Any =
+    CollectionsItem(snapshot, itemScope, composer, changed)
+
+internal fun roomActionsSection(
+    snapshot: RoomSnapshot, scope: x_2, roomState: N.d0_2<*>, errorState: N.d0_2<*>, client: CuadrariaApiClient, addSheet: N.d0_2<*>,
+    busy: N.d0_2<*>, itemScope: x.c_2, composer: N.m_2, changed: Int,
+): Any = SummaryItem(snapshot, scope, roomState, errorState, client, addSheet, busy, itemScope, composer, changed)
+
+internal fun ledgerSection(expandedState: N.d0_2<*>, snapshot: RoomSnapshot, itemScope: x.c_2, composer: N.m_2, changed: Int): Any =
+    LedgerItem(expandedState, snapshot, itemScope, composer, changed)

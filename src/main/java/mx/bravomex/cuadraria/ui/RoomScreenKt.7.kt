@@ -1,3 +1,6 @@
+@file:JvmName("RoomScreenKt")
+@file:JvmMultifileClass
+
 package mx.bravomex.cuadraria.ui
 
 import androidx.compose.foundation.background
@@ -123,7 +126,7 @@ private fun RoscaSummarySection(
         snapshot.obligations.all { it.status == ObligationStatus.PAID }
     // Advancing also stops once the current round reaches totalRounds.
     val canAdvance = allPaid && snapshot.currentRound < snapshot.totalRounds
-    val colors = ObsidianColors
+    val colors = ObsidianColors.INSTANCE
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -197,7 +200,7 @@ private fun RoscaSummarySection(
                         color = if (isCurrent) colors.settledInflow else colors.secondaryText,
                         fontSize = 11.sp,
                         fontWeight = FontWeight.SemiBold,
-                        style = tabularMonoStyle,
+                        style = TabularMonoStyle,
                     )
                     Text(
                         text = member.displayName,
@@ -219,4 +222,38 @@ private fun RoscaSummarySection(
             )
         }
     }
+}
+
+// Java-facing forms (SnapshotRowComposable, SnapshotMapper, ScreenStateThunk, DeferredScreen,
+// RoomContentInvoker), the explicit-composer call of RoomScreenKt.6.kt and RoomScreenKt.5.kt's header.
+internal fun snapshotSecondaryContent(snapshot: RoomSnapshot, itemScope: x.c_2?, composer: N.m_2, changed: Int): Any =
+    callComposable(composer) { expensesHeaderItem(snapshot) }
+
+internal fun handleSnapshotPrimary(room: N.d0_2<RoomSnapshot?>, sheet: N.d0_2<Boolean>, updated: RoomSnapshot): Any = refreshAndDismiss(room, sheet, updated)
+
+internal fun handleSnapshotSecondary(room: N.d0_2<RoomSnapshot?>, sheet: N.d0_2<Boolean>, updated: RoomSnapshot): Any = refreshAndDismissSecond(room, sheet, updated)
+
+internal fun RoomScreenTap27(sheet: N.d0_2<Boolean>): Any = dismissFirstSheet(sheet)
+
+internal fun openRoomPanel(sheet: N.d0_2<Boolean>): Any = dismissSecondSheet(sheet)
+
+internal fun launchRoomFlow(
+    scope: Q2.d_2, client: CuadrariaApiClient, slug: String, prefs: CuadrariaPreferences,
+    loading: N.d0_2<Boolean>, errorMsg: N.d0_2<String?>, room: N.d0_2<RoomSnapshot?>,
+): Any = loadRoom(scope, client, slug, prefs, loading, errorMsg, room)
+
+internal fun launchRoomAction(
+    scope: L2.x_2, client: CuadrariaApiClient, slug: String, prefs: CuadrariaPreferences,
+    loading: N.d0_2<Boolean>, errorMsg: N.d0_2<String?>, room: N.d0_2<RoomSnapshot?>,
+): Any = loadRoom(scope, client, slug, prefs, loading, errorMsg, room)
+
+internal fun RoscaSummary(snapshot: RoomSnapshot, enabled: Boolean, onAdvance: B2.a_2<*>, flags: Int, composer: N.m_2, changed: Int): Any =
+    callComposable(composer) { RoscaSummarySection(snapshot, enabled) { onAdvance.invoke() } }
+
+internal fun RoscaSummarySection(snapshot: RoomSnapshot, enabled: Boolean, onAdvance: B2.a_2<*>, composer: N.m_2, changed: Int): Any =
+    RoscaSummary(snapshot, enabled, onAdvance, changed, composer, changed)
+
+@Composable
+internal fun RoscaHeader(snapshot: RoomSnapshot) {
+    if (snapshot.mode == mx.bravomex.cuadraria.domain.RoomMode.ROSCA) RoscaSummarySection(snapshot, false) {}
 }

@@ -1,3 +1,6 @@
+@file:JvmName("RoomScreenKt")
+@file:JvmMultifileClass
+
 package mx.bravomex.cuadraria.ui
 
 import androidx.compose.foundation.background
@@ -31,7 +34,7 @@ private fun SplitSummarySection(snapshot: RoomSnapshot, onAddExpense: () -> Unit
     // units.
     val maturedTotal = remember(snapshot.expenses) { snapshot.expenses.sumOf { it.maturedMinor } }
     val futureTotal = remember(snapshot.expenses) { snapshot.expenses.sumOf { it.futureMinor } }
-    val colors = ObsidianColors
+    val colors = ObsidianColors.INSTANCE
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -92,3 +95,10 @@ private fun SplitSummarySection(snapshot: RoomSnapshot, onAddExpense: () -> Unit
         PrimaryCtaButton("Registrar gasto", onAddExpense, Modifier.fillMaxWidth())
     }
 }
+
+// Java-facing restart (SavedRoomInvoker) and the explicit-composer call of RoomScreenKt.6.kt.
+internal fun SplitSummary(snapshot: RoomSnapshot, onAddExpense: B2.a_2<*>, flags: Int, composer: N.m_2, changed: Int): Any =
+    callComposable(composer) { SplitSummarySection(snapshot) { onAddExpense.invoke() } }
+
+internal fun SplitSummarySection(snapshot: RoomSnapshot, onAddExpense: B2.a_2<*>, composer: N.m_2, changed: Int): Any =
+    SplitSummary(snapshot, onAddExpense, changed, composer, changed)

@@ -1,3 +1,6 @@
+@file:JvmName("RoomScreenKt")
+@file:JvmMultifileClass
+
 package mx.bravomex.cuadraria.ui
 
 import K.F0_2
@@ -15,7 +18,7 @@ import p2.l_2
 import java.util.ArrayList
 
 // Bottom sheet for adding an expense to the room; holds the form state and hands it to the sheet content.
-private fun AddExpenseBottomSheet(snapshot: RoomSnapshot, client: CuadrariaApiClient, onDismiss: () -> Unit, onExpenseAdded: (RoomSnapshot) -> Unit, composer: N.m_2, changed: Int) {
+private fun AddExpenseBottomSheet(snapshot: RoomSnapshot, client: CuadrariaApiClient, onDismiss: B2.a_2<*>, onExpenseAdded: B2.c_2<RoomSnapshot, *>, composer: N.m_2, changed: Int) {
         val policy = W_2.i
         val q = composer as N.q_2
         q.S(-46199049)
@@ -151,3 +154,17 @@ internal fun setErrorMessage(errorMessage: N.d0_2<String?>, s: String?) {
 private fun setConceptText(concept: N.d0_2<String>, s: String) {
     concept.value = s
 }
+
+private fun amountInputText(amountInput: N.d0_2<String>): String = amountInput.value
+
+// The Java-facing forms: the sheet's restart, the MSI chip, and the composable call RoomScreenKt.4.kt makes.
+internal fun AddExpenseBottomSheetContent(snapshot: RoomSnapshot, client: CuadrariaApiClient, onDismiss: B2.a_2<*>, onAdded: B2.c_2<RoomSnapshot, *>, flags: Int, composer: N.m_2, changed: Int?): Any {
+    AddExpenseBottomSheet(snapshot, client, onDismiss, onAdded, composer, N.d_2.S(flags or 1))
+    return Unit
+}
+
+internal fun AddExpenseSelectIndex(count: Int, selectedOption: b0_2): Any = setSelectedOption(selectedOption, count)
+
+@androidx.compose.runtime.Composable
+internal fun AddExpenseBottomSheet(snapshot: RoomSnapshot, client: CuadrariaApiClient, onDismiss: () -> Unit, onAdded: (RoomSnapshot) -> Unit) =
+    AddExpenseBottomSheet(snapshot, client, B2.a_2<Unit> { onDismiss() }, B2.c_2<RoomSnapshot, Unit> { onAdded(it) }, N.q_2.of(androidx.compose.runtime.currentComposer), 0)

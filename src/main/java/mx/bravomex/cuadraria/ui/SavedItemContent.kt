@@ -7,7 +7,7 @@ import mx.bravomex.cuadraria.data.SavedRoomRef
 internal class SavedItemContent(
     private val items: List<SavedRoomRef>,
     private val onOpenRoom: (String) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Suppress("UnusedParameter")
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
