@@ -29,7 +29,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Black
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -134,10 +133,9 @@ fun sharePlainLink(context: Context, subject: String, text: String) {
 
 // Paints the dark modules of a QR matrix, scaled to the canvas.
 fun drawQrMatrix(matrix: BitMatrix, scope: i0.d_2): Any {
-    val ds = scope as DrawScope
-    val cell = minOf(ds.size.width / matrix.width, ds.size.height / matrix.height)
+    val cell = minOf(scope.size.width / matrix.width, scope.size.height / matrix.height)
     for (y in 0 until matrix.height) for (x in 0 until matrix.width) {
-        if (matrix.get(x, y)) ds.drawRect(Color.Black, Offset(x * cell, y * cell), Size(cell, cell))
+        if (matrix.get(x, y)) scope.drawRect(Color.Black, Offset(x * cell, y * cell), Size(cell, cell))
     }
     return Unit
 }

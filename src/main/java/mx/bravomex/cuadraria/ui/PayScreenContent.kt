@@ -3,6 +3,7 @@
 
 package mx.bravomex.cuadraria.ui
 
+import N.d0_2
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -49,7 +50,6 @@ import mx.bravomex.cuadraria.domain.ObligationStatus
 import mx.bravomex.cuadraria.domain.PayCheckout
 import mx.bravomex.cuadraria.domain.RoomMode
 import mx.bravomex.cuadraria.domain.RoomSnapshot
-import N.d0_2
 
 private val pay = `ComposableSingletons$PayScreenKt`.INSTANCE
 private val colors = ObsidianColors.INSTANCE
@@ -57,14 +57,15 @@ private fun Long.c() = Color(toULong())
 
 private fun B2.a_2<*>.fn() = this as () -> Unit
 private fun B2.c_2<*, *>.fn() = this as (String) -> Unit
-// Item content: the helper wrapped as a composable lambda, run with the item's composer.
-private fun Any.item(key: Int): @Composable LazyItemScope.() -> Unit = V.a_2(key, false, this).let { l -> { l.b(this, currentComposer, 0) } }
-@Composable private fun Any.show() = (this as (Any?, Any?) -> Any?)(currentComposer, 0)
+// A Java lambda (helper or fixed lambda) run in place, with this composer as its N.m_2.
+@Composable private fun Any.show() = (this as (Any?, Any?) -> Any?)(N.q_2.of(currentComposer), 0)
+@Composable private fun Any.show(scope: Any) = (this as (Any?, Any?, Any?) -> Any?)(scope, N.q_2.of(currentComposer), 0)
+private fun Any.item(): @Composable LazyItemScope.() -> Unit = { this@item.show(this) }
 @Composable private fun <T> state(v: T) = remember { N.d_2.I(v, N.W_2.i) as d0_2<T> }
 
 @Composable
 fun PayScreen(payToken: String, apiClient: CuadrariaApiClient, prefs: CuadrariaPreferences, onBack: B2.a_2<*>, onOpenRoom: B2.c_2<*, *>) {
-    V.a_2(-1601430522, false, PayRoomSectionInvoker(payToken, apiClient, prefs, onBack, onOpenRoom, 0, 0)).invoke(currentComposer, 0)
+    PayRoomSectionInvoker(payToken, apiClient, prefs, onBack, onOpenRoom, 0, 0).show()
 }
 
 @Composable
@@ -90,7 +91,7 @@ internal fun renderPayScreen(payToken: String, apiClient: CuadrariaApiClient, pr
             Text("Cobro", Modifier.weight(1f), color = colors.primaryText_0d7_KjU.c(), fontSize = 19.sp, fontWeight = FontWeight.Black)
             if (current != null) {
                 TextButton(onClick = PayCheckoutSupplier(onOpenRoom, current, 0).fn()) {
-                    (pay.`getLambda$460614965$CuadrAria_app_release`() as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 0)
+                    pay.`getLambda$460614965$CuadrAria_app_release`().show(this)
                 }
                 IconButton(onClick = ShareCobroLambda(prefs.baseUrl, current.obligation, context, current.room.let {
                     RoomSnapshot("", it.slug, it.title, it.mode, it.currency, null, 0, null, null, it.currentRound, it.totalRounds,
@@ -104,16 +105,16 @@ internal fun renderPayScreen(payToken: String, apiClient: CuadrariaApiClient, pr
                 Text(errorMsg.value ?: "No se pudo cargar el cobro.", color = colors.dangerCoral_0d7_KjU.c(), fontSize = 13.sp)
                 PrimaryCtaButton("Reintentar", reload.fn())
             }
-            current != null -> LazyColumn(verticalArrangement = Arrangement.spacedBy(14.dp)) {
-                item(content = CheckoutComposable(current, onOpenRoom, current.obligation, 2).item(1))
-                item(content = ContentSlotLambda(errorMsg, 2).item(2))
-                item(content = ContentSlotLambda(checkout, 3).item(3))
-                item(content = pay.`getLambda$2041621689$CuadrAria_app_release`().item(4))
+            else -> LazyColumn(verticalArrangement = Arrangement.spacedBy(14.dp)) {
+                item(content = CheckoutComposable(current, onOpenRoom, current.obligation, 2).item())
+                item(content = ContentSlotLambda(errorMsg, 2).item())
+                item(content = ContentSlotLambda(checkout, 3).item())
+                item(content = pay.`getLambda$2041621689$CuadrAria_app_release`().item())
                 if (current.obligation.status == ObligationStatus.PENDING) {
                     item(content = CheckoutFlowInvoker(current, scope, actionBusy, apiClient, payToken, errorMsg, checkout,
-                        selectedTab, phone, pushFeedback, note).item(5))
+                        selectedTab, phone, pushFeedback, note).item())
                     if (current.activeCharge != null) {
-                        item(content = PayRoomFlowInvoker(current, scope, verifying, apiClient, payToken, errorMsg, checkout).item(6))
+                        item(content = PayRoomFlowInvoker(current, scope, verifying, apiClient, payToken, errorMsg, checkout).item())
                     }
                 }
             }

@@ -75,6 +75,12 @@ class PayScreenTest {
         fail("'$text' ${if (present) "missing from" else "still in"} ${texts()}")
     }
 
+    private fun settle() {
+        var last = texts()
+        var same = 0
+        while (same < 20) { Thread.sleep(20); idle(); texts().let { if (it == last) same++ else { last = it; same = 0 } } }
+    }
+
     private fun tap(text: String) {
         var v: View? = views().last { it.isShown && label(it) == text }
         while (v != null && !v.isClickable) v = v.parent as? View
@@ -146,7 +152,8 @@ class PayScreenTest {
         tap("Generar QR CoDi")
         waitFor("Verificar pago")
         tap("Verificar pago")
-        waitFor("Pendiente")
+        settle()
+        assertTrue(shows("Pendiente") && shows("Verificar pago"))
         assertFalse(shows("Pago liquidado"))
         val ref = ref()
         val pay = URL(server.baseUrl() + "/sandbox/codi/pay/$ref").openConnection() as HttpURLConnection
@@ -168,7 +175,7 @@ class PayScreenTest {
         launch()
         tap("Compartir cobro")
         val chooser = shadowOf(activity).nextStartedActivity
-        val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Hola Beto, tu pago de $150.00 MXN para Ana (Tacos)") && text.endsWith("${server.baseUrl()}/pay/$token"))
     }
 
