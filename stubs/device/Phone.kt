@@ -55,8 +55,11 @@ object Phone {
     return out
   }
 
-  /** The shown view whose text or description is [label] (exactly, else containing it). */
-  fun find(root: View, label: String, field: Boolean = false): View? {
+  /** The last shown view whose text or description is [label] (exactly, else containing it);
+   *  `label#N` takes the N-th such view from the top instead. */
+  fun find(root: View, target: String, field: Boolean = false): View? {
+    val label = target.substringBeforeLast('#')
+    val nth = target.substringAfterLast('#', "").toIntOrNull()
     val all = ArrayList<View>()
     fun walk(v: View) {
       if (!v.isShown) return
@@ -66,8 +69,9 @@ object Phone {
     walk(root)
     fun names(v: View) = if (field) listOfNotNull((v as? EditText)?.hint?.toString())
       else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { v !is EditText }, v.contentDescription?.toString())
-    return all.lastOrNull { v -> names(v).any { it.trim() == label } }
-      ?: all.lastOrNull { v -> names(v).any { it.contains(label, ignoreCase = true) } }
+    fun pick(match: (String) -> Boolean) = all.filter { v -> names(v).any(match) }
+      .let { if (nth == null) it.lastOrNull() else it.getOrNull(nth - 1) }
+    return pick { it.trim() == label } ?: pick { it.contains(label, ignoreCase = true) }
   }
 
   fun tap(root: View, label: String) {
