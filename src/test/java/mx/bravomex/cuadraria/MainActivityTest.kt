@@ -2,10 +2,6 @@ package mx.bravomex.cuadraria
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 
 import apiserver.ApiServer
 import kotlinx.coroutines.runBlocking
@@ -18,18 +14,16 @@ import mx.bravomex.cuadraria.domain.RoomMode
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
+class MainActivityTest : ScreenDriver() {
     private lateinit var server: ApiServer
     private lateinit var app: ActivityController<MainActivity>
     private lateinit var slug: String
@@ -54,26 +48,10 @@ class MainActivityTest {
 
     private fun launch(link: String?, wait: String) {
         app = Robolectric.buildActivity(MainActivity::class.java, link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }).setup()
+        root = app.get().window.decorView
         waitFor(wait)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun views(v: View = app.get().window.decorView): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
-    private fun label(v: View) = (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() } ?: v.contentDescription?.toString()
-    private fun shows(text: String) = views().any { it.isShown && label(it)?.contains(text) == true }
-
-    private fun waitFor(text: String) {
-        repeat(300) { if (shows(text)) return; Thread.sleep(10); idle() }
-        fail("'$text' missing from ${views().filter { it.isShown }.mapNotNull(::label)}")
-    }
-
-    private fun tap(text: String) {
-        var v: View? = views().last { it.isShown && label(it) == text }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        idle()
-    }
 
     private fun back(wait: String) {
         app.get().onBackPressed()

@@ -1,11 +1,8 @@
 package mx.bravomex.cuadraria.ui
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
+import mx.bravomex.cuadraria.ScreenDriver
 import android.widget.EditText
 import android.widget.ProgressBar
-import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
 import java.net.InetAddress
@@ -22,19 +19,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class HomeScreenTest {
+class HomeScreenTest : ScreenDriver() {
     private lateinit var server: ApiServer
     private lateinit var prefs: CuadrariaPreferences
-    private lateinit var root: View
     private val home = "Mis mesas"
 
     @Before fun start() {
@@ -47,30 +41,6 @@ class HomeScreenTest {
 
     private fun launch() {
         root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
-        idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun views(v: View = root): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
-    private fun label(v: View) = (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() } ?: v.contentDescription?.toString()
-    private fun texts() = views().filter { it.isShown }.mapNotNull(::label)
-    private fun shows(text: String) = texts().any { text in it }
-
-    private fun waitFor(text: String, present: Boolean = true) {
-        repeat(300) { if (shows(text) == present) return; Thread.sleep(10); idle() }
-        fail("'$text' ${if (present) "missing from" else "still in"} ${texts()}")
-    }
-
-    private fun tap(text: String) {
-        var v: View? = views().last { it.isShown && label(it) == text }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        idle()
-    }
-
-    private fun type(hint: String, value: String) {
-        (views().last { it is EditText && it.isShown && it.hint?.toString() == hint } as EditText).setText(value)
         idle()
     }
 

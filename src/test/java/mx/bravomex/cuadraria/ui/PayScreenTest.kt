@@ -1,12 +1,9 @@
 package mx.bravomex.cuadraria.ui
 
+import mx.bravomex.cuadraria.ScreenDriver
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
 import java.net.HttpURLConnection
@@ -23,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class PayScreenTest {
+class PayScreenTest : ScreenDriver() {
     private lateinit var server: ApiServer
     private lateinit var prefs: CuadrariaPreferences
-    private lateinit var root: View
     private lateinit var token: String
     private lateinit var activity: MainActivity
 
@@ -63,34 +58,10 @@ class PayScreenTest {
         waitFor(wait)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun views(v: View = root): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
-    private fun label(v: View) = (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() } ?: v.contentDescription?.toString()
-    private fun texts() = views().filter { it.isShown }.mapNotNull(::label)
-    private fun shows(text: String) = texts().any { text in it }
-
-    private fun waitFor(text: String, present: Boolean = true) {
-        repeat(300) { if (shows(text) == present) return; Thread.sleep(10); idle() }
-        fail("'$text' ${if (present) "missing from" else "still in"} ${texts()}")
-    }
-
     private fun settle() {
         var last = texts()
         var same = 0
         while (same < 20) { Thread.sleep(20); idle(); texts().let { if (it == last) same++ else { last = it; same = 0 } } }
-    }
-
-    private fun tap(text: String) {
-        var v: View? = views().last { it.isShown && label(it) == text }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        idle()
-    }
-
-    private fun type(hint: String, value: String) {
-        (views().last { it is EditText && it.isShown && it.hint?.toString() == hint } as EditText).setText(value)
-        idle()
     }
 
     private fun ref() = texts().first { it.startsWith("Ref ") }.removePrefix("Ref ").substringBefore(" ")
