@@ -49,6 +49,17 @@ fun callComposable(composer: Composer, content: @Composable () -> Unit): Any {
     return Unit
 }
 
+// A restart group around a body; the Java helper becomes its restart lambda when Compose keeps the scope.
+fun restartGroup(composer: N.m_2, key: Int, helper: B2.e_2<*, *, *>, content: @Composable () -> Unit): Any {
+    val q = N.q_2.of(composer)
+    q.S(key)
+    // The body runs in a scope of its own, so this one is marked used (as currentRecomposeScope does) to be kept.
+    q.recordUsed(q.recomposeScope!!)
+    callComposable(q, content)
+    q.r()?.d = helper
+    return Unit
+}
+
 @Composable
 fun StatusBadge(text: String, color: Color, dimColor: Color, modifier: Modifier = Modifier) {
     Text(
@@ -62,10 +73,7 @@ fun StatusBadge(text: String, color: Color, dimColor: Color, modifier: Modifier 
 
 @Composable
 fun PrimaryCtaButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, loading: Boolean = false) {
-    Button(onClick = onClick, modifier = modifier, enabled = enabled && !loading) {
-        if (loading) CircularProgressIndicator(Modifier.size(18.dp), color = ObsidianColors.ctaText, strokeWidth = 2.dp)
-        else Text(text, fontWeight = FontWeight.SemiBold)
-    }
+    Button(onClick = onClick, modifier = modifier, enabled = enabled && !loading) { FlagComposable(text, loading).b(this as w.e0_2, q(), 0) }
 }
 
 @Composable
@@ -149,21 +157,20 @@ fun buttonEntry(text: String, onClick: B2.a_2<*>, modifier: Z.o_2?, enabled: Boo
 
 fun flagRowContent(loading: Boolean, label: String, scope: w.e0_2, composer: N.m_2, c: Int): Any =
     callComposable(composer) {
-        if (loading) CircularProgressIndicator(Modifier.size(18.dp), color = ObsidianColors.ctaText, strokeWidth = 2.dp)
-        else Text(label, fontWeight = FontWeight.SemiBold)
+        if (loading) amountEntry(ObsidianColors.ctaText, 0, 0, q(), 0) else Text(label, fontWeight = FontWeight.SemiBold)
     }
 
 fun labelRowContent(label: String, scope: w.e0_2, composer: N.m_2, c: Int): Any =
     callComposable(composer) { Text(label, color = ObsidianColors.primaryText) }
 
 fun amountEntry(color: Long, changed: Int, default: Int, composer: N.m_2, c: Int): Any =
-    callComposable(composer) { CircularProgressIndicator(Modifier.size(18.dp), color = color, strokeWidth = 2.dp) }
+    restartGroup(composer, 1802417151, AmountComposable(changed, default, color)) { CircularProgressIndicator(Modifier.size(18.dp), color = color, strokeWidth = 2.dp) }
 
 fun labelEntry(text: String, modifier: Z.o_2?, changed: Int, default: Int, composer: N.m_2, c: Int): Any =
     callComposable(composer) { SectionTitle(text, modifier ?: Modifier) }
 
 fun ledgerTransactionEntry(transaction: LedgerTransaction, modifier: Z.o_2?, changed: Int, default: Int, composer: N.m_2, c: Int): Any =
-    callComposable(composer) { LedgerTransactionCard(transaction, modifier ?: Modifier) }
+    restartGroup(composer, -1207530311, LedgerComposable(transaction, modifier, changed, default, 1)) { LedgerTransactionCard(transaction, modifier ?: Modifier) }
 
 // Explicit-composer forms called from RoomScreenKt.6.kt.
 fun LedgerTransactionCard(transaction: LedgerTransaction, modifier: Z.o_2?, composer: N.m_2, changed: Int, default: Int): Any =

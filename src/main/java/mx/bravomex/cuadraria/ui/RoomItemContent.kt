@@ -2,6 +2,7 @@ package mx.bravomex.cuadraria.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import mx.bravomex.cuadraria.data.CuadrariaPreferences
 import mx.bravomex.cuadraria.domain.RoomSummary
 
@@ -19,7 +20,7 @@ internal class RoomItemContent(
         // match.
         val isSaved = savedSlugSet.contains(summary.slug.lowercase())
 
-        RoomSummaryRow(
+        roomSummaryItem(
             summary,
             isSaved,
             {
@@ -32,6 +33,7 @@ internal class RoomItemContent(
                 )
                 onOpenRoom(summary.slug)
             },
+            0, N.q_2.of(currentComposer), 0,
         )
     }
 }

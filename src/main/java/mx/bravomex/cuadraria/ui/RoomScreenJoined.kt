@@ -85,7 +85,7 @@ internal class `RoomScreenKt$RoomScreen$2$3$1$3$2$1$1`(
 }
 
 @Composable
-private fun q(): N.q_2 = N.q_2.of(currentComposer)
+internal fun q(): N.q_2 = N.q_2.of(currentComposer)
 
 // The room screen MainActivity shows: every piece of the room joined in one list.
 @Composable

@@ -94,8 +94,8 @@ private fun AddExpenseSheetContent(
             snapshot.members.forEach { member ->
                 FilterChip(
                     selected = payer.value == member.id,
-                    onClick = { payer.value = member.id },
-                    label = { AddExpenseMemberRow(member) },
+                    onClick = DeferredMemberAction(member, payer as N.d0_2<*>, 0)::invoke,
+                    label = { MemberComposable(member, 0).invoke(q(), 0) },
                     colors = obsidianChipColors(),
                 )
             }
@@ -113,7 +113,7 @@ private fun AddExpenseSheetContent(
                 FilterChip(
                     selected = installments.intValue == value,
                     onClick = { installments.intValue = value },
-                    label = { AddExpenseInstallmentLabel(label) },
+                    label = { NamedComposable(label, 0).invoke(q(), 0) },
                     colors = obsidianChipColors(),
                 )
             }

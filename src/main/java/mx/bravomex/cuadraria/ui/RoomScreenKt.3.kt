@@ -62,7 +62,7 @@ internal fun RegisterClabeBottomSheet(
     val scope = rememberCoroutineScope()
     // Preselects the given member, else the first in the room; with no members no id matches, so
     // selectedMember stays null and saving does nothing.
-    var memberId by remember { mutableStateOf(member?.id ?: snapshot.members.firstOrNull()?.id.orEmpty()) }
+    val memberId = remember { N.d_2.I(member?.id ?: snapshot.members.firstOrNull()?.id.orEmpty(), N.W_2.i) }
     var clabe by remember { mutableStateOf("") }
     var alias by remember { mutableStateOf("") }
     var codiEnabled by remember { mutableStateOf(true) }
@@ -70,7 +70,7 @@ internal fun RegisterClabeBottomSheet(
     var error by remember { mutableStateOf<String?>(null) }
 
     // Looked up on each recomposition so a chip tap immediately changes which member is saved.
-    val selectedMember = snapshot.members.firstOrNull { it.id == memberId }
+    val selectedMember = snapshot.members.firstOrNull { it.id == memberId.value }
     // Both values are recomputed only when the CLABE text changes, not on every recomposition.
     val bankName = remember(clabe) { ClabeValidator.INSTANCE.detectBankName(clabe) }
     val valid = remember(clabe) { ClabeValidator.INSTANCE.isValid(clabe) }
@@ -105,9 +105,9 @@ internal fun RegisterClabeBottomSheet(
                 // selection.
                 snapshot.members.forEach { member ->
                     FilterChip(
-                        selected = memberId == member.id,
-                        onClick = { memberId = member.id },
-                        label = { Text(member.displayName, fontSize = 12.sp) },
+                        selected = memberId.value == member.id,
+                        onClick = DeferredMemberAction(member, memberId, 1)::invoke,
+                        label = { MemberComposable(member, 1).invoke(q(), 0) },
                         colors = obsidianChipColors(),
                     )
                 }
@@ -152,7 +152,7 @@ internal fun RegisterClabeBottomSheet(
                 onValueChange = { alias = it },
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text("Alias corto (no es público)") },
-                placeholder = { Text(bankName ?: "Banco MX") },
+                placeholder = { NamedComposable(bankName ?: "Banco MX", 1).invoke(q(), 0) },
                 singleLine = true,
                 colors = obsidianTextFieldColors(),
             )

@@ -248,7 +248,7 @@ internal fun launchRoomAction(
 ): Any = loadRoom(scope, client, slug, prefs, loading, errorMsg, room)
 
 internal fun RoscaSummary(snapshot: RoomSnapshot, enabled: Boolean, onAdvance: B2.a_2<*>, flags: Int, composer: N.m_2, changed: Int): Any =
-    callComposable(composer) { RoscaSummarySection(snapshot, enabled) { onAdvance.invoke() } }
+    restartGroup(composer, -1559335406, RoomContentInvoker(snapshot, enabled, onAdvance, flags, 1)) { RoscaSummarySection(snapshot, enabled) { onAdvance.invoke() } }
 
 internal fun RoscaSummarySection(snapshot: RoomSnapshot, enabled: Boolean, onAdvance: B2.a_2<*>, composer: N.m_2, changed: Int): Any =
     RoscaSummary(snapshot, enabled, onAdvance, changed, composer, changed)

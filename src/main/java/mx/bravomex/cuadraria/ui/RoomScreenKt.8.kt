@@ -98,7 +98,7 @@ private fun SplitSummarySection(snapshot: RoomSnapshot, onAddExpense: () -> Unit
 
 // Java-facing restart (SavedRoomInvoker) and the explicit-composer call of RoomScreenKt.6.kt.
 internal fun SplitSummary(snapshot: RoomSnapshot, onAddExpense: B2.a_2<*>, flags: Int, composer: N.m_2, changed: Int): Any =
-    callComposable(composer) { SplitSummarySection(snapshot) { onAddExpense.invoke() } }
+    restartGroup(composer, 1373826413, SavedRoomInvoker(snapshot, onAddExpense, flags, 1)) { SplitSummarySection(snapshot) { onAddExpense.invoke() } }
 
 internal fun SplitSummarySection(snapshot: RoomSnapshot, onAddExpense: B2.a_2<*>, composer: N.m_2, changed: Int): Any =
     SplitSummary(snapshot, onAddExpense, changed, composer, changed)
