@@ -47,4 +47,4 @@ object X_2 {
 }
 
 class B_2(vararg c: Long) : ColorScheme(c)
-class J1_2(a: TextStyle, b: TextStyle, c: TextStyle, d: TextStyle, e: TextStyle, f: TextStyle, mask: Int) : Typography(a, b, c, d, e, f)
+class J1_2(a: TextStyle, b: TextStyle, c: TextStyle, d: TextStyle, e: TextStyle, f: TextStyle, mask: Int) : Typography(d)

@@ -13,4 +13,4 @@ object w_2 {
     @JvmField val c = 0xFFFFFFFFL
     @JvmStatic fun b(alpha: Float, color: Long) = color.copy(alpha)
 }
-class S_2(val color: Long)
+class S_2(color: Long)

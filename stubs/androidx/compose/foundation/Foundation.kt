@@ -16,12 +16,10 @@ import composeview.el
 import composeview.mod
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape) = el { bg = color; if (shape !== RectangleShape) this.shape = shape; inner = true }
-fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape) = el { sw = width; sc = color; if (shape !== RectangleShape) this.shape = shape; inner = true }
-fun Modifier.border(border: BorderStroke, shape: Shape = RectangleShape) = border(border.width, border.color, shape)
+fun Modifier.border(width: Dp, color: Color, shape: Shape) = el { sw = width; sc = color; if (shape !== RectangleShape) this.shape = shape; inner = true }
 fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Unit) = el { click = onClick; en = enabled; inner = true }
 fun Modifier.horizontalScroll(state: ScrollState) = el { hs = true }
 
-class BorderStroke(val width: Dp, val color: Color)
 class ScrollState
 @Composable fun rememberScrollState() = remember { ScrollState() }
 

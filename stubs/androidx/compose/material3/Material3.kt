@@ -10,7 +10,6 @@ import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.content.res.ColorStateList
 import a.BackHandler
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -42,7 +41,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.copy
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
@@ -74,24 +72,17 @@ import composeview.txt
 
 open class ColorScheme(val c: LongArray) {
     val primary get() = c[0]; val onPrimary get() = c[1]; val secondaryContainer get() = c[7]
-    val background get() = c[13]; val onBackground get() = c[14]; val surface get() = c[15]; val onSurface get() = c[16]
-    val onSurfaceVariant get() = c[18]; val error get() = c[22]; val outline get() = c[26]; val outlineVariant get() = c[27]
+    val surface get() = c[15]; val onSurface get() = c[16]
+    val onSurfaceVariant get() = c[18]; val outline get() = c[26]; val outlineVariant get() = c[27]
 }
-open class Typography(val headlineMedium: TextStyle = TextStyle(), val titleLarge: TextStyle = TextStyle(), val titleMedium: TextStyle = TextStyle(),
-    val bodyLarge: TextStyle = TextStyle(), val bodyMedium: TextStyle = TextStyle(), val labelMedium: TextStyle = TextStyle())
+open class Typography(val bodyLarge: TextStyle)
 
 val LocalContentColor = compositionLocalOf { U }
 val LocalTextStyle = compositionLocalOf { TextStyle() }
 val LocalColorScheme = staticCompositionLocalOf { ColorScheme(LongArray(36) { 0xFF808080L }.also { it[16] = 0xFFFFFFFFL; it[15] = 0xFF202020L }) }
-internal val LocalTypography = staticCompositionLocalOf { Typography() }
 
-@Composable fun MaterialTheme(colorScheme: ColorScheme = LocalColorScheme.current, typography: Typography = LocalTypography.current, content: @Composable () -> Unit) =
-    CompositionLocalProvider(LocalColorScheme provides colorScheme, LocalTypography provides typography, LocalTextStyle provides typography.bodyLarge, content = content)
-
-object MaterialTheme {
-    val colorScheme: ColorScheme @Composable get() = LocalColorScheme.current
-    val typography: Typography @Composable get() = LocalTypography.current
-}
+@Composable fun MaterialTheme(colorScheme: ColorScheme, typography: Typography, content: @Composable () -> Unit) =
+    CompositionLocalProvider(LocalColorScheme provides colorScheme, LocalTextStyle provides typography.bodyLarge, content = content)
 
 @Composable fun Text(text: String, modifier: Modifier = Modifier, color: Color = U, fontSize: TextUnit = U, fontWeight: FontWeight? = null,
     fontFamily: FontFamily? = null, overflow: TextOverflow = TextOverflow.Clip, maxLines: Int = Int.MAX_VALUE, style: TextStyle = LocalTextStyle.current) =
@@ -107,45 +98,34 @@ object MaterialTheme {
     node(currentComposer, { ProgressBar(it).apply { isIndeterminate = true } }) { indeterminateTintList = ColorStateList.valueOf(col.toInt()); mod(this, modifier.dflt(40f, 40f).el { sw = strokeWidth; sc = col; shape = CircleShape }) }
 }
 
-class ButtonColors(val containerColor: Color, val contentColor: Color)
-object ButtonDefaults {
-    fun buttonColors(containerColor: Color = U, contentColor: Color = U) = ButtonColors(containerColor, contentColor)
-}
-
-@Composable private fun Btn(onClick: () -> Unit, m: Modifier, en: Boolean, shape: Shape, bg: Long, fg: Long, stroke: BorderStroke?, ph: Float, content: @Composable RowScope.() -> Unit) {
-    var mm = m.minSize(48f, 40f).clip(shape).background(if (en) bg else bg.copy(0.12f), shape)
-    if (stroke != null) mm = mm.border(stroke.width, stroke.color, shape)
+@Composable private fun Btn(onClick: () -> Unit, m: Modifier, en: Boolean, bg: Long, fg: Long, stroke: Long, ph: Float, content: @Composable RowScope.() -> Unit) {
+    var mm = m.minSize(48f, 40f).clip(CircleShape).background(if (en) bg else bg.copy(0.12f), CircleShape)
+    if (stroke != U) mm = mm.border(1f, stroke, CircleShape)
     Node(Pol(2, Arrangement.Center, Alignment.CenterVertically), mm.clickable(en, onClick).padding(ph, 8f)) {
         CompositionLocalProvider(LocalContentColor provides if (en) fg else fg.copy(0.38f)) { RowScopeInstance.content() }
     }
 }
 
-@Composable fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, shape: Shape = CircleShape,
-    colors: ButtonColors = ButtonDefaults.buttonColors(), border: BorderStroke? = null, content: @Composable RowScope.() -> Unit) {
+@Composable fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) {
     val cs = LocalColorScheme.current
-    Btn(onClick, modifier, enabled, shape, colors.containerColor.orElse(cs.primary), colors.contentColor.orElse(cs.onPrimary), border, 24f, content)
+    Btn(onClick, modifier, enabled, cs.primary, cs.onPrimary, U, 24f, content)
 }
 
-@Composable fun OutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, shape: Shape = CircleShape,
-    colors: ButtonColors = ButtonDefaults.buttonColors(), border: BorderStroke? = null, content: @Composable RowScope.() -> Unit) {
+@Composable fun OutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) {
     val cs = LocalColorScheme.current
-    Btn(onClick, modifier, enabled, shape, colors.containerColor.orElse(0L), colors.contentColor.orElse(cs.primary), border ?: BorderStroke(1f, cs.outline), 24f, content)
+    Btn(onClick, modifier, enabled, 0L, cs.primary, cs.outline, 24f, content)
 }
 
-@Composable fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, shape: Shape = CircleShape,
-    colors: ButtonColors = ButtonDefaults.buttonColors(), content: @Composable RowScope.() -> Unit) =
-    Btn(onClick, modifier, enabled, shape, colors.containerColor.orElse(0L), colors.contentColor.orElse(LocalColorScheme.current.primary), null, 12f, content)
+@Composable fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) =
+    Btn(onClick, modifier, enabled, 0L, LocalColorScheme.current.primary, U, 12f, content)
 
 @Composable fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable () -> Unit) =
     Node(Pol(0, null, Alignment.Center), modifier.size(48f).clip(CircleShape).clickable(enabled, onClick)) { content() }
 
-class TextFieldColors(val text: Color, val container: Color, val border: Color, val focusedBorder: Color, val label: Color, val cursor: Color)
+class TextFieldColors(val text: Color, val border: Color)
 object OutlinedTextFieldDefaults {
-    fun colors(focusedTextColor: Color = U, unfocusedTextColor: Color = U, focusedContainerColor: Color = U, unfocusedContainerColor: Color = U,
-        cursorColor: Color = U, focusedBorderColor: Color = U, unfocusedBorderColor: Color = U, focusedLabelColor: Color = U,
-        unfocusedLabelColor: Color = U, focusedPlaceholderColor: Color = U, unfocusedPlaceholderColor: Color = U) =
-        TextFieldColors(unfocusedTextColor.orElse(focusedTextColor), unfocusedContainerColor.orElse(focusedContainerColor), unfocusedBorderColor,
-            focusedBorderColor, unfocusedLabelColor.orElse(unfocusedPlaceholderColor), cursorColor)
+    fun colors(focusedTextColor: Color = U, unfocusedTextColor: Color = U, focusedBorderColor: Color = U, unfocusedBorderColor: Color = U) =
+        TextFieldColors(unfocusedTextColor.orElse(focusedTextColor), unfocusedBorderColor)
 }
 
 @Composable fun OutlinedTextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true,
@@ -157,12 +137,12 @@ object OutlinedTextFieldDefaults {
     if (placeholder != null) CompositionLocalProvider(LocalSink provides { h[1] = it }, content = placeholder)
     val cs = LocalColorScheme.current
     val fg = colors.text.orElse(LocalContentColor.current).orElse(cs.onSurface)
-    val m = modifier.minSize(0f, 56f).background(colors.container.orElse(0L), RoundedCornerShape(4f))
+    val m = modifier.minSize(0f, 56f).background(0L, RoundedCornerShape(4f))
         .border(1f, colors.border.orElse(cs.outline), RoundedCornerShape(4f)).padding(16f, 8f)
     val t = keyboardOptions.keyboardType.t
     node(currentComposer, ::Edit) {
         hint = h[0] ?: h[1]
-        setTextColor(fg.toInt()); setHintTextColor(colors.label.orElse(cs.onSurfaceVariant).toInt())
+        setTextColor(fg.toInt()); setHintTextColor(cs.onSurfaceVariant.toInt())
         val it = if (!singleLine && t == android.text.InputType.TYPE_CLASS_TEXT) t or android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE else t
         if (inputType != it) inputType = it
         imeOptions = keyboardOptions.imeAction.a
@@ -171,18 +151,17 @@ object OutlinedTextFieldDefaults {
     }
 }
 
-class SelectableChipColors(val container: Color, val label: Color, val selectedContainer: Color, val selectedLabel: Color)
+class SelectableChipColors(val selectedContainer: Color, val selectedLabel: Color)
 object FilterChipDefaults {
-    fun filterChipColors(containerColor: Color = U, labelColor: Color = U, selectedContainerColor: Color = U, selectedLabelColor: Color = U) =
-        SelectableChipColors(containerColor, labelColor, selectedContainerColor, selectedLabelColor)
+    fun filterChipColors(selectedContainerColor: Color = U, selectedLabelColor: Color = U) = SelectableChipColors(selectedContainerColor, selectedLabelColor)
 }
 
 @Composable fun FilterChip(selected: Boolean, onClick: () -> Unit, label: @Composable () -> Unit, modifier: Modifier = Modifier,
     enabled: Boolean = true, colors: SelectableChipColors = FilterChipDefaults.filterChipColors()) {
     val cs = LocalColorScheme.current
     val sh = RoundedCornerShape(8f)
-    val bg = if (selected) colors.selectedContainer.orElse(cs.secondaryContainer) else colors.container.orElse(0L)
-    val fg = if (selected) colors.selectedLabel.orElse(cs.onSurface) else colors.label.orElse(cs.onSurfaceVariant)
+    val bg = if (selected) colors.selectedContainer.orElse(cs.secondaryContainer) else 0L
+    val fg = if (selected) colors.selectedLabel.orElse(cs.onSurface) else cs.onSurfaceVariant
     Node(Pol(2, Arrangement.spacedBy(8f), Alignment.CenterVertically),
         modifier.minSize(0f, 32f).selected(selected).clip(sh).background(bg, sh).border(1f, if (selected) bg else cs.outline, sh).clickable(enabled, onClick).padding(12f, 6f)) {
         CompositionLocalProvider(LocalContentColor provides fg, content = label)
@@ -199,7 +178,7 @@ object SwitchDefaults { fun colors(checkedThumbColor: Color = U) = SwitchColors(
 @Composable fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true,
     colors: SwitchColors = SwitchDefaults.colors()) = toggle(currentComposer, { android.widget.Switch(it) }, checked, onCheckedChange, modifier, enabled, colors.checkedThumbColor)
 
-open class SheetState { suspend fun hide() {}; suspend fun show() {}; val isVisible get() = true }
+open class SheetState
 @Composable fun rememberModalBottomSheetState(skipPartiallyExpanded: Boolean = false): SheetState = remember { SheetState() }
 
 /** The sheet is an overlay over the activity's content (its own composition under this one): a dimmed gap that dismisses, and the sheet. */

@@ -28,9 +28,8 @@ object Arrangement {
 
 class PaddingValues(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp)
 fun PaddingValues(all: Dp) = PaddingValues(all, all, all, all)
-fun PaddingValues(horizontal: Dp = 0f, vertical: Dp = 0f) = PaddingValues(horizontal, vertical, horizontal, vertical)
+fun PaddingValues(horizontal: Dp, vertical: Dp) = PaddingValues(horizontal, vertical, horizontal, vertical)
 
-@RequiresOptIn annotation class ExperimentalLayoutApi
 
 interface RowScope { fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(LayoutWeightElement(weight, fill)) }
 interface ColumnScope { fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(LayoutWeightElement(weight, fill)) }

@@ -1,7 +1,6 @@
 // Stand-in for Compose's KeyboardOptions / KeyboardActions: input type and IME action of the EditText.
 package androidx.compose.foundation.text
 
-import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 
@@ -12,9 +11,9 @@ class KeyboardOptions(val keyboardType: KeyboardType = KeyboardType.Text, val im
 interface KeyboardActionScope
 private object ActionScope : C.q0_2
 
-class KeyboardActions(val onDone: (KeyboardActionScope.() -> Unit)? = null, val onGo: (KeyboardActionScope.() -> Unit)? = null) {
-    fun run(id: Int): Boolean {
-        val f = (if (id == EditorInfo.IME_ACTION_GO) onGo else onDone ?: onGo) ?: return false
+class KeyboardActions(val onGo: (KeyboardActionScope.() -> Unit)? = null) {
+    fun run(): Boolean {
+        val f = onGo ?: return false
         ActionScope.f(); return true
     }
     companion object { val Default = KeyboardActions() }

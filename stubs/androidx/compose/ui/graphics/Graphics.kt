@@ -1,16 +1,14 @@
 // Stand-in for Compose UI graphics: Color is a Long holding ARGB (as the minified code passes colours), Shape, RectangleShape.
-// Color.White / Black / Transparent are extensions here: import androidx.compose.ui.graphics.White (etc.) beside Color.
+// Color.White / Black are extensions here: import androidx.compose.ui.graphics.White (etc.) beside Color.
 package androidx.compose.ui.graphics
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 
 typealias Color = Long
 
-fun Color(color: Long): Color = color
 fun Color(value: ULong): Color = value.toLong()
 val Long.Companion.White: Color get() = 0xFFFFFFFFL
 val Long.Companion.Black: Color get() = 0xFF000000L
-val Long.Companion.Transparent: Color get() = 0L
 fun Color.copy(alpha: Float): Color = (this and 0xFFFFFFL) or ((alpha * 255 + .5f).toLong() shl 24)
 
 interface Shape

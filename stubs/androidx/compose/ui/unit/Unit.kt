@@ -5,6 +5,4 @@ typealias Dp = Float
 typealias TextUnit = Long
 
 val Int.dp: Dp get() = toFloat()
-val Float.dp: Dp get() = this
-val Double.dp: Dp get() = toFloat()
 val Int.sp: TextUnit get() = toFloat().toRawBits().toLong() and 0xFFFFFFFFL

@@ -3,8 +3,8 @@ package androidx.compose.ui.text.font
 
 open class FontWeight(val weight: Int) {
     companion object {
-        val Normal = FontWeight(400); val Medium = FontWeight(500); val SemiBold = FontWeight(600)
+        val SemiBold = FontWeight(600)
         val Bold = FontWeight(700); val ExtraBold = FontWeight(800); val Black = FontWeight(900)
     }
 }
-class FontFamily private constructor() { companion object { val Default = FontFamily(); val Monospace = FontFamily() } }
+class FontFamily private constructor() { companion object { val Monospace = FontFamily() } }
