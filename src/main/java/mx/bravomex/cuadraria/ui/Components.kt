@@ -172,7 +172,7 @@ fun labelEntry(text: String, modifier: Z.o_2?, changed: Int, default: Int, compo
 fun ledgerTransactionEntry(transaction: LedgerTransaction, modifier: Z.o_2?, changed: Int, default: Int, composer: N.m_2, c: Int): Any =
     restartGroup(composer, -1207530311, LedgerComposable(transaction, modifier, changed, default, 1)) { LedgerTransactionCard(transaction, modifier ?: Modifier) }
 
-// Explicit-composer forms called from RoomScreenKt.6.kt.
+// Explicit-composer forms called from the decompiled room items (LedgerItem…MembersItem).
 fun LedgerTransactionCard(transaction: LedgerTransaction, modifier: Z.o_2?, composer: N.m_2, changed: Int, default: Int): Any =
     ledgerTransactionEntry(transaction, modifier, changed, default, composer, changed)
 

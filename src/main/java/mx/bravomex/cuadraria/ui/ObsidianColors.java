@@ -132,7 +132,7 @@ public final class ObsidianColors {
     public static final long dangerCoral = DangerCoral;
     public static final long hairline = Hairline;
     public static final long hairlineStrong = HairlineStrong;
-    // Names RoomScreenKt.5.kt reads for the same roles.
+    // Names RoomScreen(slug, client, …) reads for the same roles.
     public static final long latelaTeal = transfer;
     public static final long inkBlack = background;
     public static final long warningGold = pendingAmber;

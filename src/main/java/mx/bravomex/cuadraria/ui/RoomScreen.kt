@@ -3,13 +3,41 @@
 
 package mx.bravomex.cuadraria.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AccountBalance
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import mx.bravomex.cuadraria.data.CuadrariaApiClient
+import mx.bravomex.cuadraria.domain.CodiAccountStatus
 import mx.bravomex.cuadraria.domain.CreateExpenseRequest
+import mx.bravomex.cuadraria.domain.Expense
 import mx.bravomex.cuadraria.domain.Member
+import mx.bravomex.cuadraria.domain.MoneyFormatter
 import mx.bravomex.cuadraria.domain.RegisterBankAccountRequest
+import mx.bravomex.cuadraria.domain.RoomMode
 import mx.bravomex.cuadraria.domain.RoomSnapshot
 
 /**
@@ -107,3 +135,141 @@ internal suspend fun AdvanceRoundSubmit(
         advancingRound.value = false
     }
 }
+
+@Composable
+private fun ExpenseRowCard(expense: Expense) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(10.dp))
+            .background(ObsidianColors.surface)
+            .border(1.dp, ObsidianColors.hairline, RoundedCornerShape(10.dp))
+            .padding(12.dp)
+    ) {
+        Row(
+            Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(expense.description, fontWeight = FontWeight.Bold, color = ObsidianColors.primaryText, fontSize = 14.sp)
+                Text("Pagó ${expense.paidByName} · ${expense.splits.size} participantes", fontSize = 12.sp, color = ObsidianColors.secondaryText)
+            }
+            Column(horizontalAlignment = Alignment.End) {
+                // The headline amount is maturedMinor, not totalMinor. For an installment expense
+                // the full totalMinor shows only inside the badge, e.g. "3/12 MSI (total …)".
+                TabularMoneyText(
+                    minorUnits = expense.maturedMinor,
+                    color = ObsidianColors.primaryText,
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.ExtraBold,
+                )
+                // Expenses with installmentTotal of 0 or 1 get no badge, so totalMinor never
+                // appears for them.
+                if (expense.installmentTotal > 1) {
+                    StatusBadge(
+                        text = "${expense.installmentCurrent}/${expense.installmentTotal} MSI (total ${MoneyFormatter.formatMinorMxn(expense.totalMinor, false)})",
+                        color = ObsidianColors.transfer,
+                        dimColor = ObsidianColors.transferDim,
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun MemberBalanceAndCodiRow(
+    member: Member,
+    mode: RoomMode,
+    onManageClabe: () -> Unit,
+) {
+    // The whole row, including the balance column, opens CLABE management, not just the CoDi line.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onManageClabe)
+            .padding(horizontal = 14.dp, vertical = 12.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // weight(1f) gives the name column all leftover width, keeping the balance column at its
+        // natural width against the end edge.
+        Column(Modifier.weight(1f)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(member.displayName, fontWeight = FontWeight.Bold, color = ObsidianColors.primaryText, fontSize = 14.sp)
+                if (member.isTreasurer) {
+                    Spacer(Modifier.width(6.dp))
+                    StatusBadge("Tesorero", ObsidianColors.transfer, ObsidianColors.transferDim)
+                }
+            }
+            Spacer(Modifier.height(4.dp))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                // A null or blank clabeLastFour shows the link prompt. A blank bankAlias is
+                // dropped entirely, so the label starts at "••••" with no leading separator.
+                val text = if (member.clabeLastFour.isNullOrBlank()) {
+                    "Vincular CLABE CoDi"
+                } else {
+                    val bankStr = member.bankAlias?.takeIf { it.isNotBlank() }?.let { "$it · " } ?: ""
+                    "$bankStr•••• ${member.clabeLastFour} · ${member.codiStatus.badgeEs}"
+                }
+                // Icon and label share a color that reflects the CoDi account state.
+                val codiColor = when (member.codiStatus) {
+                    CodiAccountStatus.ACTIVE -> ObsidianColors.settledInflow
+                    CodiAccountStatus.PENDING, CodiAccountStatus.PROCESSING -> ObsidianColors.pendingAmber
+                    CodiAccountStatus.ERROR -> ObsidianColors.dangerCoral
+                    CodiAccountStatus.NONE -> ObsidianColors.transfer
+                }
+                Icon(
+                    Icons.Outlined.AccountBalance,
+                    contentDescription = null,
+                    modifier = Modifier.size(13.dp),
+                    tint = codiColor,
+                )
+                Spacer(Modifier.width(5.dp))
+                Text(
+                    text,
+                    color = codiColor,
+                    fontSize = 12.sp,
+                )
+            }
+        }
+        Spacer(Modifier.width(10.dp))
+        Column(horizontalAlignment = Alignment.End) {
+            TabularMoneyText(
+                member.netBalanceMinor,
+                showPlusSign = member.netBalanceMinor > 0,
+                color = when {
+                    member.netBalanceMinor > 0 -> ObsidianColors.settledInflow
+                    member.netBalanceMinor < 0 -> ObsidianColors.pendingAmber
+                    else -> ObsidianColors.secondaryText
+                },
+                fontSize = 14.sp,
+                fontWeight = FontWeight.ExtraBold,
+            )
+            Text(
+                text = when {
+                    member.netBalanceMinor > 0 -> "le deben"
+                    member.netBalanceMinor < 0 -> "debe"
+                    // The quota appears only when the balance is exactly zero, the room is in POOL
+                    // mode and poolQuotaMinor is set. Any nonzero balance shows "le deben" or
+                    // "debe" instead.
+                    mode == RoomMode.POOL && member.poolQuotaMinor != null -> "cuota ${MoneyFormatter.formatMinorMxn(member.poolQuotaMinor)}"
+                    else -> "al corriente"
+                },
+                fontSize = 11.sp,
+                color = ObsidianColors.mutedText,
+            )
+        }
+    }
+}
+
+// Java-facing restarts and the explicit-composer form the decompiled room items (LedgerItem…MembersItem) call.
+internal fun MemberRoleSheet(member: Member, mode: RoomMode, onManageClabe: B2.a_2<*>, flags: Int, composer: N.m_2, changed: Int?): Any =
+    callComposable(composer) { MemberBalanceAndCodiRow(member, mode) { onManageClabe.invoke() } }
+
+internal fun MemberBalanceAndCodiRow(member: Member, mode: RoomMode, onManageClabe: B2.a_2<*>, composer: N.m_2, changed: Int): Any =
+    MemberRoleSheet(member, mode, onManageClabe, changed, composer, changed)
+
+internal fun expenseEntry(expense: Expense, flags: Int, composer: N.m_2, changed: Int?): Any =
+    callComposable(composer) { ExpenseRowCard(expense) }
