@@ -27,7 +27,7 @@ object E1_2 {
 
 object U_2 {
     @JvmStatic fun a(v: ImageVector, desc: String?, m: Modifier?, tint: Long, c: Composer, ch: Int, d: Int) =
-        icon(c, v, desc, if (d and 4 != 0) null else m, if (d and 8 != 0) U else tint)
+        icon(c, v, desc, if (d and 4 != 0) null else m)
 }
 
 object Z_2 { @JvmStatic fun b(m: Modifier?, th: Float, color: Long, c: Composer, ch: Int) = divider(c, m, th, color) }

@@ -20,7 +20,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
@@ -89,7 +88,7 @@ val LocalColorScheme = staticCompositionLocalOf { ColorScheme(LongArray(36) { 0x
     txt(currentComposer, text, modifier, color, fontSize, fontWeight, fontFamily, overflow == TextOverflow.Ellipsis, maxLines, style)
 
 @Composable fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = U) =
-    icon(currentComposer, imageVector, contentDescription, modifier, tint)
+    icon(currentComposer, imageVector, contentDescription, modifier)
 
 @Composable fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = 1f, color: Color = U) = divider(currentComposer, modifier, thickness, color)
 
@@ -120,7 +119,7 @@ val LocalColorScheme = staticCompositionLocalOf { ColorScheme(LongArray(36) { 0x
     Btn(onClick, modifier, enabled, 0L, LocalColorScheme.current.primary, U, 12f, content)
 
 @Composable fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable () -> Unit) =
-    Node(Pol(0, null, Alignment.Center), modifier.size(48f).clip(CircleShape).clickable(enabled, onClick)) { content() }
+    Node(Pol(0, null, Alignment.Center), modifier.minSize(48f, 48f).clip(CircleShape).clickable(enabled, onClick).padding(4f)) { content() }
 
 class TextFieldColors(val text: Color, val border: Color)
 object OutlinedTextFieldDefaults {
