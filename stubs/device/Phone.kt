@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import apiserver.ApiServer
 import java.io.File
@@ -85,7 +86,8 @@ object Phone {
     field.setText(value)
   }
 
-  /** Runs the main looper until the screen has stayed the same for a while (network answers included). */
+  /** Runs the main looper until the screen has stayed the same for a while with no progress indicator shown
+   *  (network answers included), for 15 s at most. */
   fun settle(activity: Activity, atLeastMs: Long = 400) {
     val start = System.currentTimeMillis()
     var last = emptyList<String>()
@@ -95,10 +97,13 @@ object Phone {
       val now = screenTexts(activity.window.decorView)
       val t = System.currentTimeMillis()
       if (now != last) { last = now; sameSince = t }
-      if (t - sameSince >= atLeastMs && t - start >= atLeastMs) return
+      if (t - sameSince >= atLeastMs && t - start >= atLeastMs && !loading(activity.window.decorView)) return
       Thread.sleep(25)
     }
   }
+
+  /** Whether a progress indicator is shown in [v]. */
+  fun loading(v: View): Boolean = v.isShown && (v is ProgressBar || v is ViewGroup && (0 until v.childCount).any { loading(v.getChildAt(it)) })
 
   fun savePng(activity: Activity, path: String) {
     val root = activity.window.decorView
