@@ -1,5 +1,5 @@
 // Device stand-in: hosts MainActivity under Robolectric as a phone would, pointed at the API server
-// replacement, and plays a person's steps (tap, type, back, wait), printing the screen after each.
+// replacement, and plays a person's steps (tap, type, back, wait), printing the screen and what the app started after each.
 package device
 
 import android.app.Activity
@@ -151,5 +151,15 @@ class Session {
   private fun show(step: String, activity: Activity) {
     println("== $step")
     Phone.screenTexts(activity.window.decorView).forEach { println("  $it") }
+    // What the app started, as the phone would show it: a share sheet by its title and the shared text.
+    val app = shadowOf(activity.application)
+    while (true) {
+      val i = app.nextStartedActivity ?: break
+      val sent = i.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+      if (i.action == Intent.ACTION_CHOOSER && sent != null) {
+        println("== compartir: ${i.getCharSequenceExtra(Intent.EXTRA_TITLE) ?: ""}")
+        sent.getStringExtra(Intent.EXTRA_TEXT).orEmpty().lines().forEach { println("  $it") }
+      } else println("== abre: ${i.action ?: i.component?.className} ${i.dataString.orEmpty()}".trimEnd())
+    }
   }
 }
