@@ -1,5 +1,5 @@
 // Device stand-in: hosts MainActivity under Robolectric as a phone would, pointed at the API server
-// replacement, and plays a person's steps (tap, type, back, wait), printing the screen and what the app started after each.
+// replacement, and plays a person's steps (tap, type, back, wait, link), printing the screen and what the app started after each.
 package device
 
 import android.app.Activity
@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 object Phone {
-  /** `-Dphone.link=URL` (optional deep link), `-Dphone.steps="tap=Texto;type=Pista=valor;back;wait=2"`,
+  /** `-Dphone.link=URL` (optional deep link), `-Dphone.steps="tap=Texto;type=Pista=valor;back;wait=2;link=URL"`,
    *  `-Dphone.png=file.png` (the last screen), `-Dphone.server=URL` (else a server starts here). */
   @JvmStatic
   fun main(args: Array<String>) {
@@ -125,7 +125,8 @@ class Session {
     val link = System.getProperty("phone.link").orEmpty()
     val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
     if (link.isNotBlank()) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
-    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    val activity = controller.get()
     try {
       Phone.settle(activity, 800)
       show("inicio", activity)
@@ -137,6 +138,7 @@ class Session {
           "type" -> arg.split('=', limit = 2).let { Phone.type(root, it[0].trim(), it.getOrElse(1) { "" }) }
           "back" -> activity.onBackPressed()
           "wait" -> Phone.settle(activity, ((arg.toDoubleOrNull() ?: 1.0) * 1000).toLong())
+          "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg.trim())))
           else -> throw AssertionError("paso desconocido: $step")
         }
         Phone.settle(activity)
