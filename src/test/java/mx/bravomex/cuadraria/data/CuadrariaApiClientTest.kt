@@ -71,6 +71,8 @@ class CuadrariaApiClientTest {
         val h = api.checkHealth()
         assertEquals("ok", h.status)
         assertTrue(h.peyConfigured)
+        // Every request normalises the raw setting: spaces and a trailing slash are dropped.
+        assertEquals("ok", CuadrariaApiClient { " ${server.baseUrl()}/ " }.checkHealth().status)
     }
 
     @Test fun createsCustomAndPresetRoomsThenListsAndGets() = runBlocking {
