@@ -1,7 +1,7 @@
 // Stand-in for the minified kotlin.jvm.functions.Function3, whose method R8 renamed to b.
 package B2;
 
-public interface f_2<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R>, o2.c_2<R> {
+public interface f_2<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
     R b(P1 p1, P2 p2, P3 p3);
 
     @Override

@@ -26,7 +26,7 @@ public final class d_2 {
     public static int S(int changed) { return RecomposeScopeImplKt.updateChangedFlags(changed); }
 
     public static void P(Function2 block, Composer composer, Object value) {
-        if (composer.getInserting() || !C2.k_2.a(composer.rememberedValue(), value)) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, block);
         }

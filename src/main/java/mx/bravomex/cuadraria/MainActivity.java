@@ -41,8 +41,10 @@ import mx.bravomex.cuadraria.ui.ThemeKt;
 
 import o2.l_2;
 
-import p2.j_2;
-import p2.k_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import y0.e0_2;
 
@@ -230,7 +232,7 @@ public final class MainActivity extends p_2 {
             if (remembered == empty) {
                 CuadrariaRoute[] initialRoutes = {CuadrariaRoute.Home.INSTANCE};
                 r_2 newStack = new r_2();
-                newStack.addAll(j_2.b0(initialRoutes));
+                newStack.addAll(ArraysKt.toList(initialRoutes));
                 composerImpl.a0(newStack);
                 remembered = newStack;
             }
@@ -239,12 +241,12 @@ public final class MainActivity extends p_2 {
             // A pending route is pushed unless it already equals the route on top. It is then
             // cleared so it applies once, and a repeated link to the shown screen adds nothing.
             if (externalRouteTrigger != null) {
-                if (!C2.k_2.a(k_2.w0(routeStack), externalRouteTrigger)) {
+                if (!Intrinsics.areEqual(CollectionsKt.lastOrNull(routeStack), externalRouteTrigger)) {
                     routeStack.add(externalRouteTrigger);
                 }
                 activity.setExternalRouteTrigger(null);
             }
-            CuadrariaRoute route = (CuadrariaRoute) k_2.w0(routeStack);
+            CuadrariaRoute route = (CuadrariaRoute) CollectionsKt.lastOrNull(routeStack);
             // An empty stack falls back to Home.
             if (route == null) {
                 route = CuadrariaRoute.Home.INSTANCE;
@@ -259,7 +261,7 @@ public final class MainActivity extends p_2 {
                 composerImpl.a0(backHandler);
             }
             a.a_2.a(canGoBack, (B2.a_2) backHandler, composerImpl, 48);
-            if (C2.k_2.a(route, CuadrariaRoute.Home.INSTANCE)) {
+            if (Intrinsics.areEqual(route, CuadrariaRoute.Home.INSTANCE)) {
                 composerImpl.Q(794412350);
                 Object onOpenRoom = composerImpl.G();
                 if (onOpenRoom == empty) {
@@ -298,7 +300,7 @@ public final class MainActivity extends p_2 {
                 if (!(route instanceof CuadrariaRoute.Pay)) {
                     composerImpl.Q(794411496);
                     composerImpl.p(false);
-                    throw new L2.p_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composerImpl.Q(794435689);
                 String payToken = ((CuadrariaRoute.Pay) route).getPayToken();
@@ -326,7 +328,7 @@ public final class MainActivity extends p_2 {
      */
     private static l_2 systemBackImpl(r_2 routeStack) {
         if (routeStack.size() > 1) {
-            routeStack.remove(f0.c_2.w(routeStack));
+            routeStack.remove(CollectionsKt.getLastIndex(routeStack));
         }
         return l_2.a;
     }
@@ -359,8 +361,8 @@ public final class MainActivity extends p_2 {
     private static l_2 payOpenRoomImpl(r_2 routeStack, String slug) {
         // Returning to the room right below pops the pay screen instead of stacking the room again.
         if (routeStack.size() >= 2
-                && C2.k_2.a(routeStack.get(f0.c_2.w(routeStack) - 1), new CuadrariaRoute.Room(slug))) {
-            routeStack.remove(f0.c_2.w(routeStack));
+                && Intrinsics.areEqual(routeStack.get(CollectionsKt.getLastIndex(routeStack) - 1), new CuadrariaRoute.Room(slug))) {
+            routeStack.remove(CollectionsKt.getLastIndex(routeStack));
         } else {
             pushRoute(routeStack, new CuadrariaRoute.Room(slug));
         }
@@ -372,7 +374,7 @@ public final class MainActivity extends p_2 {
      * screen twice.
      */
     private static void pushRoute(r_2 routeStack, CuadrariaRoute route) {
-        if (!C2.k_2.a(k_2.w0(routeStack), route)) {
+        if (!Intrinsics.areEqual(CollectionsKt.lastOrNull(routeStack), route)) {
             routeStack.add(route);
         }
 
@@ -383,7 +385,7 @@ public final class MainActivity extends p_2 {
      */
     private static void popOrHome(r_2 routeStack) {
         if (routeStack.size() > 1) {
-            routeStack.remove(f0.c_2.w(routeStack));
+            routeStack.remove(CollectionsKt.getLastIndex(routeStack));
         }
 
     }

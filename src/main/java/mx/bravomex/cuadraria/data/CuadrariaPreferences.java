@@ -1,24 +1,19 @@
 package mx.bravomex.cuadraria.data;
 
-import K2.e_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import f0.c_2;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.text.StringsKt;
 
 import mx.bravomex.cuadraria.domain.RoomMode;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import p2.l_2;
-import p2.r_2;
-
-import q2.b_2;
 
 /**
  * Persistencia local ligera de preferencias de usuario (base URL de API y
@@ -47,7 +42,7 @@ public final class CuadrariaPreferences {
         String stored = prefs.getString(KEY_BASE_URL, DEFAULT_BASE_URL);
         String trimmed;
         if (stored != null) {
-            trimmed = e_2.z0(stored).toString();
+            trimmed = StringsKt.trim(stored).toString();
         } else {
             trimmed = null;
         }
@@ -69,17 +64,17 @@ public final class CuadrariaPreferences {
                 JSONArray array = new JSONArray(json);
                 // Any parse failure drops the whole list, not just the bad entry. Entries that are
                 // not objects, or that have an empty slug, are skipped one by one.
-                b_2 rooms = new b_2(10);
+                ListBuilder rooms = new ListBuilder(10);
                 int length = array.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject object = array.optJSONObject(i);
                     if (object != null) {
-                        String slug = e_2.z0(object.optString("slug")).toString();
+                        String slug = StringsKt.trim(object.optString("slug")).toString();
                         if (slug.length() != 0) {
                             String title = object.optString("title");
-                            // Falls back to the slug under the same e_2.v0 test saveRoom uses, so
+                            // Falls back to the slug under the same isBlank test saveRoom uses, so
                             // every loaded room has a title.
-                            if (e_2.v0(title)) {
+                            if (StringsKt.isBlank(title)) {
                                 title = slug;
                             }
                             // org.json's optString gives "" for a missing key, so a missing or
@@ -89,18 +84,18 @@ public final class CuadrariaPreferences {
                         }
                     }
                 }
-                return c_2.i(rooms);
+                return CollectionsKt.build(rooms);
             } catch (Exception e) {
                 // JSON corrupto: se trata como lista vacía.
             }
         }
-        return r_2.d;
+        return CollectionsKt.emptyList();
     }
     
     public final List<String> getSavedSlugs() {
         List<SavedRoomRef> savedRooms = getSavedRooms();
         // Keeps getSavedRooms order, newest first.
-        ArrayList<String> slugs = new ArrayList<>(l_2.l0(savedRooms));
+        ArrayList<String> slugs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(savedRooms, 10));
         for (SavedRoomRef ref : savedRooms) {
             slugs.add(ref.getSlug());
         }
@@ -113,18 +108,18 @@ public final class CuadrariaPreferences {
      * dropped, leaving 25.
      */
     public final void saveRoom(String slug, String title, RoomMode mode) {
-        String trimmedSlug = e_2.z0(slug).toString();
+        String trimmedSlug = StringsKt.trim(slug).toString();
         if (trimmedSlug.length() == 0) {
             return;
         }
         ArrayList<SavedRoomRef> others = new ArrayList<>();
         for (SavedRoomRef ref : getSavedRooms()) {
-            if (!K2.l_2.j0(ref.getSlug(), trimmedSlug)) {
+            if (!StringsKt.equals(ref.getSlug(), trimmedSlug, true)) {
                 others.add(ref);
             }
         }
-        String displayTitle = e_2.v0(title) ? trimmedSlug : title;
-        List newest = c_2.L(new SavedRoomRef(trimmedSlug, displayTitle, mode));
+        String displayTitle = StringsKt.isBlank(title) ? trimmedSlug : title;
+        List newest = CollectionsKt.listOf(new SavedRoomRef(trimmedSlug, displayTitle, mode));
         List kept;
         // La sala recién guardada va primero; se conservan como máximo MAX_SAVED_ROOMS - 1 anteriores.
         if (MAX_SAVED_ROOMS - 1 < others.size()) {
@@ -144,23 +139,23 @@ public final class CuadrariaPreferences {
             int limitedSize = limited.size();
             if (limitedSize != 0) {
                 if (limitedSize == 1) {
-                    kept = c_2.L(limited.get(0));
+                    kept = CollectionsKt.listOf(limited.get(0));
                 }
             } else {
-                kept = r_2.d;
+                kept = CollectionsKt.emptyList();
             }
         } else {
-            kept = p2.k_2.B0(others);
+            kept = CollectionsKt.toList(others);
         }
         // The whole list is rewritten on every save.
-        persistRooms(p2.k_2.y0(newest, kept));
+        persistRooms(CollectionsKt.plus(newest, kept));
     }
     
     public final void removeRoom(String slug) {
         ArrayList<SavedRoomRef> remaining = new ArrayList<>();
         // The list is rewritten even when no slug matches.
         for (SavedRoomRef ref : getSavedRooms()) {
-            if (!K2.l_2.j0(ref.getSlug(), e_2.z0(slug).toString())) {
+            if (!StringsKt.equals(ref.getSlug(), StringsKt.trim(slug).toString(), true)) {
                 remaining.add(ref);
             }
         }
@@ -201,13 +196,13 @@ public final class CuadrariaPreferences {
         }
         
         public final String normalizeBaseUrl(String rawUrl) {
-            String trimmed = e_2.B0(e_2.z0(rawUrl).toString(), '/');
+            String trimmed = StringsKt.trimEnd(StringsKt.trim(rawUrl).toString(), '/');
             // Input that ends up empty after the cleanup above gets DEFAULT_BASE_URL rather than
             // an empty URL.
             if (trimmed.length() == 0) {
                 return DEFAULT_BASE_URL;
             }
-            return !K2.l_2.o0(trimmed, "http://", true) && !K2.l_2.o0(trimmed, "https://", true)
+            return !StringsKt.startsWith(trimmed, "http://", true) && !StringsKt.startsWith(trimmed, "https://", true)
                     ? "https://".concat(trimmed) : trimmed;
         }
     }

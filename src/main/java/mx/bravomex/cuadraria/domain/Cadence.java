@@ -1,12 +1,10 @@
 package mx.bravomex.cuadraria.domain;
 
-import K2.l_2;
-
-import f0.c_2;
-
 import java.util.Iterator;
 
-import v2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Cadencia. Usar en UI por [labelEs] y en el wire por [wire].
@@ -17,7 +15,7 @@ public enum Cadence {
     MONTHLY("MONTHLY", "Mensual");
     private final java.lang.String wire;
     private final java.lang.String labelEs;
-    private static final a_2 $ENTRIES = c_2.q(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     
     Cadence(java.lang.String wire, java.lang.String labelEs) {
@@ -37,7 +35,7 @@ public enum Cadence {
         return labelEs;
     }
     
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
     
@@ -54,7 +52,7 @@ public enum Cadence {
             Iterator iterator = Cadence.getEntries().iterator();
             while (iterator.hasNext()) {
                 Cadence cadence = (Cadence) iterator.next();
-                if (l_2.j0(cadence.getWire(), wire)) {
+                if (StringsKt.equals(cadence.getWire(), wire, true)) {
                     return cadence;
                 }
             }

@@ -1,14 +1,10 @@
 package mx.bravomex.cuadraria.domain;
 
-import C.h0_2;
-
-import a.a_2;
-
 import java.util.Map;
 
-import o2.f_2;
-
-import p2.u_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.CharsKt;
 
 /**
  * Validación local de CLABE interbancaria (18 dígitos, dígito verificador).
@@ -30,33 +26,33 @@ public final class ClabeValidator {
     public static final int $stable = 0;
 
     static {
-        BANK_NAMES = u_2.T(new f_2[] {
-                new f_2("002", "Citibanamex"),
-                new f_2("012", "BBVA M\u00e9xico"),
-                new f_2("014", "Santander"),
-                new f_2("021", "HSBC"),
-                new f_2("030", "BanBaj\u00edo"),
-                new f_2("032", "IXE"),
-                new f_2("036", "Inbursa"),
-                new f_2("042", "Mifel"),
-                new f_2("044", "Scotiabank"),
-                new f_2("058", "Banregio"),
-                new f_2("059", "Invex"),
-                new f_2("062", "Afirme"),
-                new f_2("072", "Banorte"),
-                new f_2("127", "Banco Azteca"),
-                new f_2("128", "Autofin"),
-                new f_2("130", "Compartamos"),
-                new f_2("137", "BanCoppel"),
-                new f_2("138", "ABC Capital / Ual\u00e1"),
-                new f_2("140", "Consubanco"),
-                new f_2("145", "BBase"),
-                new f_2("638", "Nu M\u00e9xico"),
-                new f_2("646", "STP"),
-                new f_2("659", "Unagra"),
-                new f_2("710", "NVIO"),
-                new f_2("722", "Mercado Pago"),
-                new f_2("728", "Spin by OXXO")
+        BANK_NAMES = MapsKt.mapOf(new Pair[] {
+                new Pair("002", "Citibanamex"),
+                new Pair("012", "BBVA M\u00e9xico"),
+                new Pair("014", "Santander"),
+                new Pair("021", "HSBC"),
+                new Pair("030", "BanBaj\u00edo"),
+                new Pair("032", "IXE"),
+                new Pair("036", "Inbursa"),
+                new Pair("042", "Mifel"),
+                new Pair("044", "Scotiabank"),
+                new Pair("058", "Banregio"),
+                new Pair("059", "Invex"),
+                new Pair("062", "Afirme"),
+                new Pair("072", "Banorte"),
+                new Pair("127", "Banco Azteca"),
+                new Pair("128", "Autofin"),
+                new Pair("130", "Compartamos"),
+                new Pair("137", "BanCoppel"),
+                new Pair("138", "ABC Capital / Ual\u00e1"),
+                new Pair("140", "Consubanco"),
+                new Pair("145", "BBase"),
+                new Pair("638", "Nu M\u00e9xico"),
+                new Pair("646", "STP"),
+                new Pair("659", "Unagra"),
+                new Pair("710", "NVIO"),
+                new Pair("722", "Mercado Pago"),
+                new Pair("728", "Spin by OXXO")
         });
     }
     
@@ -74,7 +70,7 @@ public final class ClabeValidator {
         int length = raw.length();
         for (int i = 0; i < length; i++) {
             char c = raw.charAt(i);
-            if (!a_2.M(c) && c != '-') {
+            if (!CharsKt.isWhitespace(c) && c != '-') {
                 builder.append(c);
             }
         }
@@ -100,7 +96,7 @@ public final class ClabeValidator {
             }
             String name = BANK_NAMES.get(prefix);
             if (name == null) {
-                return h0_2.i("Banco (", prefix, ")");
+                return "Banco (" + prefix + ")";
             }
             return name;
         }

@@ -1,12 +1,10 @@
 package mx.bravomex.cuadraria.domain;
 
-import K2.l_2;
-
-import f0.c_2;
-
 import java.util.Iterator;
 
-import v2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Ciclo de vida de la cuenta CoDi, con su texto de badge para la UI.
@@ -19,7 +17,7 @@ public enum CodiAccountStatus {
     ERROR("ERROR", "Error CLABE");
     private final java.lang.String wire;
     private final java.lang.String badgeEs;
-    private static final a_2 $ENTRIES = c_2.q(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     
     CodiAccountStatus(java.lang.String wire, java.lang.String badgeEs) {
@@ -39,7 +37,7 @@ public enum CodiAccountStatus {
         return badgeEs;
     }
     
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
     
@@ -56,7 +54,7 @@ public enum CodiAccountStatus {
             Iterator iterator = CodiAccountStatus.getEntries().iterator();
             while (iterator.hasNext()) {
                 CodiAccountStatus status = (CodiAccountStatus) iterator.next();
-                if (l_2.j0(status.getWire(), wire)) {
+                if (StringsKt.equals(status.getWire(), wire, true)) {
                     return status;
                 }
             }

@@ -1,6 +1,6 @@
 package mx.bravomex.cuadraria.domain;
 
-import K2.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * Parsea input pegado por el usuario o deep links entrantes en una [CuadrariaRoute].
@@ -28,30 +28,31 @@ public final class DeepLinkParser {
      * crudo. Devuelve `null` si el input no es una ruta Cuadraria segura.
      */
     public final mx.bravomex.cuadraria.domain.CuadrariaRoute parseUrlOrCode(java.lang.String rawInput) {
-        String input = e_2.z0(rawInput).toString();
+        String input = StringsKt.trim(rawInput).toString();
         if (input.length() != 0) {
             // Query and fragment are cut before matching, so `?ref=wa` or `#x` never reach the
             // token check.
-            String path = e_2.B0(e_2.x0(e_2.x0(input, '?'), '#'), '/');
+            String beforeQuery = StringsKt.substringBefore(input, '?', input);
+            String path = StringsKt.trimEnd(StringsKt.substringBefore(beforeQuery, '#', beforeQuery), '/');
             // Pay links are tried before room links. If the pay token fails the check, a /g/
             // segment in the same path can still match.
-            int payIndex = e_2.u0(path, "/pay/", true, 2);
+            int payIndex = StringsKt.indexOf(path, "/pay/", 0, true);
             if (payIndex >= 0) {
-                String token = e_2.A0(path.substring(payIndex + "/pay/".length()), '/');
+                String token = StringsKt.trim(path.substring(payIndex + "/pay/".length()), '/');
                 if (token.length() > 0 && isSafePathToken(token)) {
                     return new CuadrariaRoute.Pay(token);
                 }
             }
-            int roomIndex = e_2.u0(path, "/g/", true, 2);
+            int roomIndex = StringsKt.indexOf(path, "/g/", 0, true);
             if (roomIndex >= 0) {
-                String slug = e_2.A0(path.substring(roomIndex + "/g/".length()), '/');
+                String slug = StringsKt.trim(path.substring(roomIndex + "/g/".length()), '/');
                 if (slug.length() > 0 && isSafePathToken(slug)) {
                     return new CuadrariaRoute.Room(slug);
                 }
             }
             // The last fallback treats the whole path as a room slug. isSafePathToken rejects ':'
             // and '/', so URLs that matched neither segment end as null.
-            if (e_2.u0(path, "://", false, 2) < 0 && !e_2.p0(path, '/') && isSafePathToken(path)) {
+            if (StringsKt.indexOf(path, "://", 0, false) < 0 && !StringsKt.contains(path, '/', false) && isSafePathToken(path)) {
                 return new CuadrariaRoute.Room(path);
             }
         }

@@ -1,12 +1,10 @@
 package mx.bravomex.cuadraria.domain;
 
-import K2.l_2;
-
-import f0.c_2;
-
 import java.util.Iterator;
 
-import v2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Payment state of an obligation, looked up by wire value.
@@ -15,7 +13,7 @@ public enum ObligationStatus {
     PENDING("PENDING"),
     PAID("PAID");
     private final java.lang.String wire;
-    private static final a_2 $ENTRIES = c_2.q(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     
     ObligationStatus(java.lang.String wire) {
@@ -26,7 +24,7 @@ public enum ObligationStatus {
         return wire;
     }
     
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
     
@@ -43,7 +41,7 @@ public enum ObligationStatus {
             Iterator iterator = ObligationStatus.getEntries().iterator();
             while (iterator.hasNext()) {
                 ObligationStatus status = (ObligationStatus) iterator.next();
-                if (l_2.j0(status.getWire(), wire)) {
+                if (StringsKt.equals(status.getWire(), wire, true)) {
                     return status;
                 }
             }

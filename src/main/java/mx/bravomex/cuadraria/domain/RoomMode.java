@@ -1,12 +1,10 @@
 package mx.bravomex.cuadraria.domain;
 
-import K2.l_2;
-
-import f0.c_2;
-
 import java.util.Iterator;
 
-import v2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Modo de sala (`SPLIT`, `POOL`, `ROSCA`).
@@ -20,7 +18,7 @@ public enum RoomMode {
     private final java.lang.String wire;
     private final java.lang.String labelEs;
     private final java.lang.String shortEs;
-    private static final a_2 $ENTRIES = c_2.q(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     
     RoomMode(java.lang.String wire, java.lang.String labelEs, java.lang.String shortEs) {
@@ -45,7 +43,7 @@ public enum RoomMode {
         return shortEs;
     }
     
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
     
@@ -62,7 +60,7 @@ public enum RoomMode {
             Iterator iterator = RoomMode.getEntries().iterator();
             while (iterator.hasNext()) {
                 RoomMode mode = (RoomMode) iterator.next();
-                if (l_2.j0(mode.getWire(), wire)) {
+                if (StringsKt.equals(mode.getWire(), wire, true)) {
                     return mode;
                 }
             }

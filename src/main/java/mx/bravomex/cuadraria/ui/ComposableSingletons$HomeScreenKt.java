@@ -19,6 +19,8 @@ import g0.S_2;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m0.t_2;
 
 import w.b_2;
@@ -331,7 +333,7 @@ public final class ComposableSingletons$HomeScreenKt {
         x0.h_2 block$iv$iv = x0.j_2.g;
         // The key hash is written only when O_3 is set or G() differs from it. With a stored 42
         // and a current 42 the call is skipped; with a stored 41 it runs.
-        if ($composer2$iv$iv$iv.O_3 || !C2.k_2.a($composer2$iv$iv$iv.G(), Integer.valueOf(currentCompoundKeyHash$iv$iv$iv))) {
+        if ($composer2$iv$iv$iv.O_3 || !Intrinsics.areEqual($composer2$iv$iv$iv.G(), Integer.valueOf(currentCompoundKeyHash$iv$iv$iv))) {
             C.h0_2.o(currentCompoundKeyHash$iv$iv$iv, $composer2$iv$iv$iv, currentCompoundKeyHash$iv$iv$iv, block$iv$iv);
         }
         // The modifier is written last, after the measure policy, the local map and the key hash.

@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.FillElement;
 
 import g0.L_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import w.b_2;
 
 import x0.i;
@@ -321,7 +323,7 @@ public final class ComposableSingletons$RoomScreenKt {
         x0.h_2 block$iv$iv = x0.j_2.g;
         // The key hash is written only when O_3 is set or G() differs from it. With a stored 7 and
         // a current 7 the call is skipped.
-        if ($composer2$iv$iv$iv.O_3 || !C2.k_2.a($composer2$iv$iv$iv.G(), Integer.valueOf(currentCompoundKeyHash$iv$iv$iv))) {
+        if ($composer2$iv$iv$iv.O_3 || !Intrinsics.areEqual($composer2$iv$iv$iv.G(), Integer.valueOf(currentCompoundKeyHash$iv$iv$iv))) {
             C.h0_2.o(currentCompoundKeyHash$iv$iv$iv, $composer2$iv$iv$iv, currentCompoundKeyHash$iv$iv$iv, block$iv$iv);
         }
         N.d_2.P(x0.j_2.d, composer, modifier$iv$iv$iv);

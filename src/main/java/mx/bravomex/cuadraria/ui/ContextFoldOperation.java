@@ -2,11 +2,11 @@ package mx.bravomex.cuadraria.ui;
 
 import B2.e_2;
 
-import s2.b_2;
-import s2.d_2;
-import s2.f_2;
-import s2.h_2;
-import s2.i;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind picks the operation. Kind 0 is screen content; kind 1 and the default are fold steps that
@@ -29,9 +29,9 @@ public final class ContextFoldOperation implements e_2 {
             case 1: {
                 // Joins the element descriptions with commas
                 final String accumulated = (String) arg0;
-                final f_2 element = (f_2) arg1;
-                C2.k_2.e(accumulated, "acc");
-                C2.k_2.e(element, "element");
+                final CoroutineContext.Element element = (CoroutineContext.Element) arg1;
+                Intrinsics.checkNotNullParameter(accumulated, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // An empty accumulator returns the element alone, which avoids a leading comma.
                 // Folding A then B from "" gives "A", then "A, B".
                 return accumulated.length() == 0 ? element.toString()
@@ -40,33 +40,33 @@ public final class ContextFoldOperation implements e_2 {
             default:
                 // Folds the element into the accumulated context and
                 // re-attaches its interceptor, if any
-                final h_2 context0 = (h_2) arg0;
-                final f_2 contextElement = (f_2) arg1;
-                C2.k_2.e(context0, "acc");
-                C2.k_2.e(contextElement,
+                final CoroutineContext context0 = (CoroutineContext) arg0;
+                final CoroutineContext.Element contextElement = (CoroutineContext.Element) arg1;
+                Intrinsics.checkNotNullParameter(context0, "acc");
+                Intrinsics.checkNotNullParameter(contextElement,
                         "element");
                 // The element's own key is removed first, so adding an element again leaves a
                 // single entry for that key.
-                final h_2 minusKey = context0
-                        .u(contextElement.getKey());
-                i empty = i.d;
+                final CoroutineContext minusKey = context0
+                        .minusKey(contextElement.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains, the element alone is the result, with no wrapping.
                 if (minusKey == empty)
                     return contextElement;
-                s2.e_2 interceptor = (s2.e_2) minusKey
-                        .f(d_2.d);
+                ContinuationInterceptor interceptor = minusKey
+                        .get(ContinuationInterceptor.Key);
                 if (interceptor == null)
-                    return new b_2(contextElement, minusKey);
-                h_2 removed = minusKey
-                        .u(d_2.d);
+                    return new CombinedContext(minusKey, contextElement);
+                CoroutineContext removed = minusKey
+                        .minusKey(ContinuationInterceptor.Key);
                 // If the interceptor was the only other entry, it pairs directly with the element.
                 // Otherwise it wraps the element plus the remainder, so in both cases it sits
                 // outermost.
                 if (removed == empty)
-                    return new b_2(interceptor,
-                            contextElement);
-                return new b_2(interceptor,
-                        new b_2(contextElement, removed));
+                    return new CombinedContext(contextElement,
+                            interceptor);
+                return new CombinedContext(new CombinedContext(removed, contextElement),
+                        interceptor);
         }
     }
 }

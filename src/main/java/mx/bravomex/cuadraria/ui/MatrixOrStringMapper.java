@@ -4,6 +4,10 @@ import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MatrixOrStringMapper implements B2.c_2 {
     public final int mode;
     public final Object source;
@@ -24,13 +28,13 @@ public final class MatrixOrStringMapper implements B2.c_2 {
             case 1:
                 // The self check stops a collection that contains itself from recursing forever
                 // while being rendered.
-                return value == (p2.a_2) source ? "(this Collection)" : String.valueOf(value);
+                return value == (AbstractCollection) source ? "(this Collection)" : String.valueOf(value);
             default:
                 // Renders one entry as key=value, for example "a=1". A key or value that is the
                 // map itself becomes "(this Map)", which avoids recursion.
-                p2.e_2 map = (p2.e_2) source;
+                AbstractMap map = (AbstractMap) source;
                 Map.Entry entry = (Map.Entry) value;
-                C2.k_2.e(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
                 sb.append(key == map ? "(this Map)" : String.valueOf(key)).append('=');

@@ -1,5 +1,8 @@
 package mx.bravomex.cuadraria.ui;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 enum PayMethodTab {
     QR("QR CoDi"),
     PUSH("Push a Celular"),
@@ -8,14 +11,14 @@ enum PayMethodTab {
     /**
      * Built once at class load from values(). getEntries returns that same object on every call.
      */
-    private static final v2.a_2 ENTRIES = f0.c_2.q(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String titleEs;
 
     PayMethodTab(String titleEs) {
         this.titleEs = titleEs;
     }
 
-    public static v2.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

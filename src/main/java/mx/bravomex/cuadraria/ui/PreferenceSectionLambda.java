@@ -5,6 +5,8 @@ import B2.e_2;
 
 import N.m_2;
 
+import kotlin.Function;
+
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.data.CuadrariaPreferences;
 import mx.bravomex.cuadraria.domain.RoomSnapshot;
@@ -18,14 +20,14 @@ public final class PreferenceSectionLambda implements e_2 {
     public final CuadrariaApiClient apiClient;
     public final Object subject;
     public final int index;
-    public final o2.c_2 onFirst;
-    public final o2.c_2 onSecond;
+    public final Function onFirst;
+    public final Function onSecond;
 
     /**
-     * The callbacks are stored as o2.c_2 and cast back by kind. For kind 0 both become a_2; for
+     * The callbacks are stored as Function and cast back by kind. For kind 0 both become a_2; for
      * the default kind onFirst becomes a_2 and onSecond becomes B2.c_2.
      */
-    public PreferenceSectionLambda(Object subject, CuadrariaApiClient apiClient, a_2 onFirst, o2.c_2 onSecond, int index, int kind) {
+    public PreferenceSectionLambda(Object subject, CuadrariaApiClient apiClient, a_2 onFirst, Function onSecond, int index, int kind) {
         this.kind = kind;
         this.subject = subject;
         this.apiClient = apiClient;

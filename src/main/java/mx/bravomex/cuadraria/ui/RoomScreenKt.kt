@@ -94,8 +94,6 @@ import mx.bravomex.cuadraria.domain.Obligation
 import mx.bravomex.cuadraria.domain.ObligationStatus
 import mx.bravomex.cuadraria.domain.RoomMode
 import mx.bravomex.cuadraria.domain.RoomSnapshot
-import p2.k_2
-import p2.l_2
 import w.c0_2
 import w.i
 
@@ -151,7 +149,7 @@ private fun AddExpenseBottomSheet(snapshot: RoomSnapshot, client: CuadrariaApiCl
             var payerHolder = q.G()
             if (payerHolder === empty) {
                 // If there is no member, the payer id starts as an empty string.
-                val member = k_2.q0(snapshot.members) as Member?
+                val member = snapshot.members.firstOrNull()
                 val id: String? = if (member != null) member.id else null
                 payerHolder = N.d_2.I(id ?: "", policy)
                 q.a0(payerHolder)
@@ -170,7 +168,7 @@ private fun AddExpenseBottomSheet(snapshot: RoomSnapshot, client: CuadrariaApiCl
                 val ids = X.r_2<String>()
                 participantsHolder = ids
                 val members = snapshot.members
-                val memberIds = ArrayList<String>(l_2.l0(members))
+                val memberIds = ArrayList<String>(members.size)
                 for (member in members) {
                     memberIds.add(member.id)
                 }
@@ -1511,7 +1509,7 @@ private fun SummaryItem(
                 // Any other ordinal has no summary; the pending Q is closed before throwing.
                 composerImpl.Q(-1947041518)
                 composerImpl.p(false)
-                throw L2.p_2()
+                throw NoWhenBranchMatchedException()
             }
         }
     }
@@ -1569,7 +1567,7 @@ private fun CollectionsItem(snapshot: RoomSnapshot, itemScope: x.c_2, composer: 
         N.d_2.P(x0.j_2.d, composer, rowMaterialized)
         // Rosca rooms name the current round in the title; every other mode uses one fixed title.
         val title = if (snapshot.mode == RoomMode.ROSCA) {
-            C.h0_2.f(snapshot.currentRound, "Cobros de la ronda ")
+            "Cobros de la ronda ${snapshot.currentRound}"
         } else {
             "Cobros y liquidaciones"
         }
@@ -1694,11 +1692,11 @@ private fun openTreasurerLink(
     linkSheetState: N.d0_2<*>
 ): o2.l_2 {
     // If several members are flagged isTreasurer, the first in list order is used; with none, the
-    // member comes from p2.k_2.q0 over the whole list.
+    // member is the first of the whole list.
     val treasurer = snapshot.members.firstOrNull { it.isTreasurer }
     // The member is stored before the sheet flag is raised, so the sheet opens with a member
     // already chosen.
-    `RoomScreen$lambda$17`(linkingMemberState, treasurer ?: p2.k_2.q0(snapshot.members) as Member?)
+    `RoomScreen$lambda$17`(linkingMemberState, treasurer ?: snapshot.members.firstOrNull())
     `RoomScreen$lambda$20`(linkSheetState, true)
     return o2.l_2.a
 }

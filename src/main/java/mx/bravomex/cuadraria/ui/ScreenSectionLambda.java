@@ -5,6 +5,8 @@ import B2.e_2;
 
 import N.m_2;
 
+import kotlin.Function;
+
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.domain.Member;
 import mx.bravomex.cuadraria.domain.Obligation;
@@ -23,10 +25,10 @@ public final class ScreenSectionLambda implements e_2 {
     public final int index;
 
     /**
-     * Mode is typed o2.c_2 here. For kind 0 it must also cast to B2.c_2, and for other kinds to
+     * Mode is typed Function here. For kind 0 it must also cast to B2.c_2, and for other kinds to
      * a_2.
      */
-    public ScreenSectionLambda(Object subject, a_2 content, o2.c_2 mode, int index, int kind) {
+    public ScreenSectionLambda(Object subject, a_2 content, Function mode, int index, int kind) {
         this.kind = kind;
         this.subject = subject;
         this.content = content;

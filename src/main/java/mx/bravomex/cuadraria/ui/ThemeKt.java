@@ -9,6 +9,8 @@ import M.b_2;
 import N.R0_2;
 import N.r0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Theme values built once at class load and shared by every call to CuadrariaTheme.
  */
@@ -35,7 +37,7 @@ public final class ThemeKt {
 
     public static final void CuadrariaTheme(e_2 content, N.m_2 composer, final int changed) {
         int dirty;
-        C2.k_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         N.q_2 composerImpl = (N.q_2) composer;
         composerImpl.S(-53990961);
         // Content's state bits are filled in only when the caller left them unset: 4 if
