@@ -7,6 +7,7 @@ import N.m_2;
 import N.q_2;
 
 import lambdas.BackHandlerLambda;
+import lambdas.BaseUrlLambda;
 import lambdas.ContentLambda;
 import lambdas.NavigationLambda;
 
@@ -30,6 +31,12 @@ import b.s_2;
 import b.t_2;
 import b.u_2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.data.CuadrariaPreferences;
 import mx.bravomex.cuadraria.domain.CuadrariaRoute;
@@ -38,13 +45,6 @@ import mx.bravomex.cuadraria.ui.HomeScreenKt;
 import mx.bravomex.cuadraria.ui.PayScreenKt;
 import mx.bravomex.cuadraria.ui.RoomScreenKt;
 import mx.bravomex.cuadraria.ui.ThemeKt;
-
-import o2.l_2;
-
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import y0.e0_2;
 
@@ -74,23 +74,23 @@ public final class MainActivity extends p_2 {
     /**
      * Public static entry points that only forward to the private methods below.
      */
-    public static l_2 payBack(r_2 routeStack) {
+    public static Unit payBack(r_2 routeStack) {
         return payBackImpl(routeStack);
     }
 
-    public static l_2 homeOpenRoom(r_2 routeStack, String slug) {
+    public static Unit homeOpenRoom(r_2 routeStack, String slug) {
         return homeOpenRoomImpl(routeStack, slug);
     }
 
-    public static l_2 roomBack(r_2 routeStack) {
+    public static Unit roomBack(r_2 routeStack) {
         return roomBackImpl(routeStack);
     }
 
-    public static l_2 homeOpenPay(r_2 routeStack, String token) {
+    public static Unit homeOpenPay(r_2 routeStack, String token) {
         return homeOpenPayImpl(routeStack, token);
     }
 
-    public static l_2 payOpenRoom(r_2 routeStack, String slug) {
+    public static Unit payOpenRoom(r_2 routeStack, String slug) {
         return payOpenRoomImpl(routeStack, slug);
     }
 
@@ -98,20 +98,20 @@ public final class MainActivity extends p_2 {
         return readBaseUrl(prefs);
     }
 
-    public static l_2 systemBack(r_2 routeStack) {
+    public static Unit systemBack(r_2 routeStack) {
         return systemBackImpl(routeStack);
     }
 
-    public static l_2 roomOpenPay(r_2 routeStack, String token) {
+    public static Unit roomOpenPay(r_2 routeStack, String token) {
         return roomOpenPayImpl(routeStack, token);
     }
 
-    public static l_2 themedContent(MainActivity activity, CuadrariaApiClient apiClient, CuadrariaPreferences prefs,
+    public static Unit themedContent(MainActivity activity, CuadrariaApiClient apiClient, CuadrariaPreferences prefs,
             m_2 composer, int changed) {
         return themedContentImpl(activity, apiClient, prefs, composer, changed);
     }
 
-    public static l_2 appContent(MainActivity activity, CuadrariaApiClient apiClient, CuadrariaPreferences prefs,
+    public static Unit appContent(MainActivity activity, CuadrariaApiClient apiClient, CuadrariaPreferences prefs,
             m_2 composer, int changed) {
         return appContentImpl(activity, apiClient, prefs, composer, changed);
     }
@@ -148,7 +148,7 @@ public final class MainActivity extends p_2 {
 
         Context applicationContext = this.getApplicationContext();
         CuadrariaPreferences prefs = new CuadrariaPreferences(applicationContext);
-        J2.j_2 baseUrlProvider = new J2.j_2(1, prefs);
+        BaseUrlLambda baseUrlProvider = new BaseUrlLambda(prefs);
         CuadrariaApiClient apiClient = new CuadrariaApiClient(baseUrlProvider);
         V.a_2 content = new V.a_2(1742755774, true, new ContentLambda(this, apiClient, prefs, 1));
         ViewGroup.LayoutParams defaultLayoutParams = c.d_2.a;
@@ -203,7 +203,7 @@ public final class MainActivity extends p_2 {
         return prefs.getBaseUrl();
     }
 
-    private static l_2 themedContentImpl(MainActivity activity, CuadrariaApiClient apiClient,
+    private static Unit themedContentImpl(MainActivity activity, CuadrariaApiClient apiClient,
             CuadrariaPreferences prefs, m_2 composer, int changed) {
         q_2 composerImpl;
         // When the low two bits of changed equal 2 and x() returns true, this pass only calls L()
@@ -214,10 +214,10 @@ public final class MainActivity extends p_2 {
             ThemeKt.CuadrariaTheme(f_2.b(1672333134, new ContentLambda(activity, apiClient, prefs, 0), composer),
                     composer, 6);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static l_2 appContentImpl(MainActivity activity, CuadrariaApiClient apiClient,
+    private static Unit appContentImpl(MainActivity activity, CuadrariaApiClient apiClient,
             CuadrariaPreferences prefs, m_2 composer, int changed) {
         q_2 skipComposer;
         // This is the same skip rule as in themedContentImpl.
@@ -320,45 +320,45 @@ public final class MainActivity extends p_2 {
                 composerImpl.p(false);
             }
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The bottom entry is never removed, and a one-entry stack stays unchanged.
      */
-    private static l_2 systemBackImpl(r_2 routeStack) {
+    private static Unit systemBackImpl(r_2 routeStack) {
         if (routeStack.size() > 1) {
             routeStack.remove(CollectionsKt.getLastIndex(routeStack));
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static l_2 homeOpenRoomImpl(r_2 routeStack, String slug) {
+    private static Unit homeOpenRoomImpl(r_2 routeStack, String slug) {
         pushRoute(routeStack, new CuadrariaRoute.Room(slug));
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static l_2 homeOpenPayImpl(r_2 routeStack, String token) {
+    private static Unit homeOpenPayImpl(r_2 routeStack, String token) {
         pushRoute(routeStack, new CuadrariaRoute.Pay(token));
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static l_2 roomBackImpl(r_2 routeStack) {
+    private static Unit roomBackImpl(r_2 routeStack) {
         popOrHome(routeStack);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static l_2 roomOpenPayImpl(r_2 routeStack, String token) {
+    private static Unit roomOpenPayImpl(r_2 routeStack, String token) {
         pushRoute(routeStack, new CuadrariaRoute.Pay(token));
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static l_2 payBackImpl(r_2 routeStack) {
+    private static Unit payBackImpl(r_2 routeStack) {
         popOrHome(routeStack);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static l_2 payOpenRoomImpl(r_2 routeStack, String slug) {
+    private static Unit payOpenRoomImpl(r_2 routeStack, String slug) {
         // Returning to the room right below pops the pay screen instead of stacking the room again.
         if (routeStack.size() >= 2
                 && Intrinsics.areEqual(routeStack.get(CollectionsKt.getLastIndex(routeStack) - 1), new CuadrariaRoute.Room(slug))) {
@@ -366,7 +366,7 @@ public final class MainActivity extends p_2 {
         } else {
             pushRoute(routeStack, new CuadrariaRoute.Room(slug));
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

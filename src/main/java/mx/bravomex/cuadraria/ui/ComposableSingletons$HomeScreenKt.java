@@ -19,6 +19,7 @@ import g0.S_2;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import m0.t_2;
@@ -104,71 +105,71 @@ public final class ComposableSingletons$HomeScreenKt {
      * this class can reach a body without a wrapper. Each forwards the composer and flags exactly
      * as received.
      */
-    public static o2.l_2 invokeSpacer(x.c_2 scope, N.m_2 composer, int i) {
+    public static Unit invokeSpacer(x.c_2 scope, N.m_2 composer, int i) {
         return spacerLambda$lambda$15$lambda$0(scope, composer, i);
     }
 
-    public static o2.l_2 invokeSampleAmount(N.m_2 composer, int i) {
+    public static Unit invokeSampleAmount(N.m_2 composer, int i) {
         return sampleAmountLambda$lambda$9(composer, i);
     }
 
-    public static o2.l_2 invokeServerUrlLabel(N.m_2 composer, int i) {
+    public static Unit invokeServerUrlLabel(N.m_2 composer, int i) {
         return serverUrlLabelLambda$lambda$18(composer, i);
     }
 
-    public static o2.l_2 invokeCloseNotice(N.m_2 composer, int i) {
+    public static Unit invokeCloseNotice(N.m_2 composer, int i) {
         return closeNoticeLambda$lambda$2(composer, i);
     }
 
-    public static o2.l_2 invokeNoTablesMessage(x.c_2 scope, N.m_2 composer, int i) {
+    public static Unit invokeNoTablesMessage(x.c_2 scope, N.m_2 composer, int i) {
         return noTablesMessageLambda$lambda$15$lambda$13(scope, composer, i);
     }
 
-    public static o2.l_2 invokeTotalGoalLabel(N.m_2 composer, int i) {
+    public static Unit invokeTotalGoalLabel(N.m_2 composer, int i) {
         return totalGoalLabelLambda$lambda$5(composer, i);
     }
 
-    public static o2.l_2 invokeSettings(N.m_2 composer, int i) {
+    public static Unit invokeSettings(N.m_2 composer, int i) {
         return settingsLambda$lambda$1(composer, i);
     }
 
-    public static o2.l_2 invokeRefreshTables(N.m_2 composer, int i) {
+    public static Unit invokeRefreshTables(N.m_2 composer, int i) {
         return refreshTablesLambda$lambda$0(composer, i);
     }
 
-    public static o2.l_2 invokeAddMemberIcon(N.m_2 composer, int i) {
+    public static Unit invokeAddMemberIcon(N.m_2 composer, int i) {
         return addMemberIconLambda$lambda$19(composer, i);
     }
 
-    public static o2.l_2 invokeRestoreButton(e0_2 scope, N.m_2 composer, int i) {
+    public static Unit invokeRestoreButton(e0_2 scope, N.m_2 composer, int i) {
         return restoreButtonLambda$lambda$31$lambda$30(scope, composer, i);
     }
 
-    public static o2.l_2 invokeHalfAmount(N.m_2 composer, int i) {
+    public static Unit invokeHalfAmount(N.m_2 composer, int i) {
         return halfAmountLambda$lambda$12(composer, i);
     }
 
-    public static o2.l_2 invokeRemoveMember(N.m_2 composer, int i) {
+    public static Unit invokeRemoveMember(N.m_2 composer, int i) {
         return removeMemberLambda$lambda$17(composer, i);
     }
 
-    public static o2.l_2 invokeTableNameLabel(N.m_2 composer, int i) {
+    public static Unit invokeTableNameLabel(N.m_2 composer, int i) {
         return tableNameLabelLambda$lambda$6(composer, i);
     }
 
-    public static o2.l_2 invokeTableNamePlaceholder(N.m_2 composer, int i) {
+    public static Unit invokeTableNamePlaceholder(N.m_2 composer, int i) {
         return tableNamePlaceholderLambda$lambda$7(composer, i);
     }
 
-    public static o2.l_2 invokeAddMemberLabel(N.m_2 composer, int i) {
+    public static Unit invokeAddMemberLabel(N.m_2 composer, int i) {
         return addMemberLabelLambda$lambda$14(composer, i);
     }
 
-    public static o2.l_2 invokeContributionLabel(N.m_2 composer, int i) {
+    public static Unit invokeContributionLabel(N.m_2 composer, int i) {
         return contributionLabelLambda$lambda$10(composer, i);
     }
 
-    public static o2.l_2 invokePaymentHint(N.m_2 composer, int i) {
+    public static Unit invokePaymentHint(N.m_2 composer, int i) {
         return paymentHintLambda$lambda$3(composer, i);
     }
 
@@ -178,29 +179,29 @@ public final class ComposableSingletons$HomeScreenKt {
      * is true, L() is called and nothing else is emitted. Any other flag value always runs the
      * body.
      */
-    private static final o2.l_2 tableNameLabelLambda$lambda$6(N.m_2 composer, int i) {
+    private static final Unit tableNameLabelLambda$lambda$6(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The trailing 6, 0, 131070 go with a call that passes only the string. Calls that also
         // pass an ObsidianColors value and p0.c_2.K(...) use 3078 and 131058 instead (131070 -
         // 131058 = 12). Adding or dropping an argument here means changing these numbers with it.
         E1_2.b("Nombre de la mesa", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 removeMemberLambda$lambda$17(N.m_2 composer, int i) {
+    private static final Unit removeMemberLambda$lambda$17(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         m0.e_2 removeIcon = E2.a_2.A();
@@ -209,96 +210,96 @@ public final class ComposableSingletons$HomeScreenKt {
         // The 432 and 0 go with a call that passes a sized modifier as the third argument. Calls
         // passing null there use 48 and 4.
         U_2.a(removeIcon, "Quitar integrante", androidx.compose.foundation.layout.c_2.g(baseModifier, 15), secondaryText_0d7_KjU, composer, 432, 0);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 contributionLabelLambda$lambda$10(N.m_2 composer, int i) {
+    private static final Unit contributionLabelLambda$lambda$10(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("Aportaci\u00f3n por integrante y turno (MXN)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Bodies that take a scope test bits 0 and 4 instead. i & 17 == 16, e.g. i = 16 or 18, allows
      * the skip, while i = 0 or 17 always runs the body.
      */
-    private static final o2.l_2 spacerLambda$lambda$15$lambda$0(x.c_2 $this$item, N.m_2 composer, int i) {
+    private static final Unit spacerLambda$lambda$15$lambda$0(x.c_2 $this$item, N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 17) == 16) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The pay and room screens use the same 24 for their spacers.
         float spacerHeight = 24;
         Z.l_2 baseModifier = Z.l_2.a;
         b_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, spacerHeight));
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 addMemberLabelLambda$lambda$14(N.m_2 composer, int i) {
+    private static final Unit addMemberLabelLambda$lambda$14(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("Agregar integrante", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 sampleAmountLambda$lambda$9(N.m_2 composer, int i) {
+    private static final Unit sampleAmountLambda$lambda$9(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("1500.00", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The scope parameter is not read. It is there only so the signature matches the f_2 field
      * that wraps this body.
      */
-    private static final o2.l_2 restoreButtonLambda$lambda$31$lambda$30(e0_2 $this$TextButton, N.m_2 composer, int i) {
+    private static final Unit restoreButtonLambda$lambda$31$lambda$30(e0_2 $this$TextButton, N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 17) == 16) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("Restaurar servidor.example", null, ObsidianColors.INSTANCE.getTransfer_0d7_KjU(), p0.c_2.K(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Builds a full-width box with the message inside. The same cornerRadius feeds both d0.d_2.m
      * and f0.c_2.h, so both follow one radius. Change cornerRadius rather than either call.
      */
-    private static final o2.l_2 noTablesMessageLambda$lambda$15$lambda$13(x.c_2 $this$item, N.m_2 composer, int i) {
+    private static final Unit noTablesMessageLambda$lambda$15$lambda$13(x.c_2 $this$item, N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 17) == 16) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         FillElement fillMaxWidth$iv = androidx.compose.foundation.layout.c_2.a;
@@ -340,97 +341,97 @@ public final class ComposableSingletons$HomeScreenKt {
         N.d_2.P(x0.j_2.d, composer, modifier$iv$iv$iv);
         E1_2.b("A\u00fan no tienes mesas activas. Crea una mesa nueva o lanza una prueba de centavos arriba.", null, obsidianColors.getSecondaryText_0d7_KjU(), p0.c_2.K(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
         $composer2$iv$iv$iv.p(true);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 totalGoalLabelLambda$lambda$5(N.m_2 composer, int i) {
+    private static final Unit totalGoalLabelLambda$lambda$5(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("Meta total (MXN)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 halfAmountLambda$lambda$12(N.m_2 composer, int i) {
+    private static final Unit halfAmountLambda$lambda$12(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("500.00", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 tableNamePlaceholderLambda$lambda$7(N.m_2 composer, int i) {
+    private static final Unit tableNamePlaceholderLambda$lambda$7(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("ej. Cena en Puebla", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 paymentHintLambda$lambda$3(N.m_2 composer, int i) {
+    private static final Unit paymentHintLambda$lambda$3(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("ej. cena-puebla o enlace /pay/...", null, ObsidianColors.INSTANCE.getMutedText_0d7_KjU(), p0.c_2.K(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 serverUrlLabelLambda$lambda$18(N.m_2 composer, int i) {
+    private static final Unit serverUrlLabelLambda$lambda$18(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("URL base del servidor", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 closeNoticeLambda$lambda$2(N.m_2 composer, int i) {
+    private static final Unit closeNoticeLambda$lambda$2(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         m0.e_2 closeIcon = E2.a_2.A();
         long dangerCoral_0d7_KjU = ObsidianColors.INSTANCE.getDangerCoral_0d7_KjU();
         Z.l_2 baseModifier = Z.l_2.a;
         U_2.a(closeIcon, "Cerrar aviso", androidx.compose.foundation.layout.c_2.g(baseModifier, 16), dangerCoral_0d7_KjU, composer, 432, 0);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 addMemberIconLambda$lambda$19(N.m_2 composer, int i) {
+    private static final Unit addMemberIconLambda$lambda$19(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         // a.a_2.e is a shared cache where null means the vector has not been built yet. The first
@@ -470,31 +471,31 @@ public final class ComposableSingletons$HomeScreenKt {
         // Passes null as the third argument, which is why the flags are 48 and 4 rather than 432
         // and 0.
         U_2.a(addIcon, "Agregar integrante", null, ObsidianColors.INSTANCE.getPrimaryText_0d7_KjU(), composer, 48, 4);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 refreshTablesLambda$lambda$0(N.m_2 composer, int i) {
+    private static final Unit refreshTablesLambda$lambda$0(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         m0.e_2 refreshIcon = E2.a_2.D();
         long secondaryText_0d7_KjU = ObsidianColors.INSTANCE.getSecondaryText_0d7_KjU();
         U_2.a(refreshIcon, "Actualizar mesas", null, secondaryText_0d7_KjU, composer, 48, 4);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 settingsLambda$lambda$1(N.m_2 composer, int i) {
+    private static final Unit settingsLambda$lambda$1(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Same build-once pattern as the add icon, but cached in a.a_2.g. Each icon has its own
@@ -623,7 +624,7 @@ public final class ComposableSingletons$HomeScreenKt {
             settingsIcon = builtIcon;
         }
         U_2.a(settingsIcon, "Configurar servidor", null, ObsidianColors.INSTANCE.getSecondaryText_0d7_KjU(), composer, 48, 4);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -6,6 +6,8 @@ import B2.f_2;
 import K.E1_2;
 import K.U_2;
 
+import kotlin.Unit;
+
 import w.b_2;
 import w.e0_2;
 
@@ -46,35 +48,35 @@ public final class ComposableSingletons$PayScreenKt {
         bankPlaceholderLambda = new V.a_2(996540950, false, tmp7_rcvr);
     }
 
-    public static o2.l_2 invokeSamplePhone(N.m_2 composer, int i) {
+    public static Unit invokeSamplePhone(N.m_2 composer, int i) {
         return samplePhoneLambda$lambda$15(composer, i);
     }
 
-    public static o2.l_2 invokeBankPlaceholder(N.m_2 composer, int i) {
+    public static Unit invokeBankPlaceholder(N.m_2 composer, int i) {
         return bankPlaceholderLambda$lambda$17(composer, i);
     }
 
-    public static o2.l_2 invokeTrackingKeyLabel(N.m_2 composer, int i) {
+    public static Unit invokeTrackingKeyLabel(N.m_2 composer, int i) {
         return trackingKeyLabelLambda$lambda$13(composer, i);
     }
 
-    public static o2.l_2 invokePhoneLabel(N.m_2 composer, int i) {
+    public static Unit invokePhoneLabel(N.m_2 composer, int i) {
         return phoneLabelLambda$lambda$14(composer, i);
     }
 
-    public static o2.l_2 invokeViewTable(e0_2 scope, N.m_2 composer, int i) {
+    public static Unit invokeViewTable(e0_2 scope, N.m_2 composer, int i) {
         return viewTableLambda$lambda$8$lambda$7(scope, composer, i);
     }
 
-    public static o2.l_2 invokeShareCharge(N.m_2 composer, int i) {
+    public static Unit invokeShareCharge(N.m_2 composer, int i) {
         return shareChargeLambda$lambda$16(composer, i);
     }
 
-    public static o2.l_2 invokeSpacer(x.c_2 scope, N.m_2 composer, int i) {
+    public static Unit invokeSpacer(x.c_2 scope, N.m_2 composer, int i) {
         return spacerLambda$lambda$12$lambda$6(scope, composer, i);
     }
 
-    public static o2.l_2 invokeBackButton(N.m_2 composer, int i) {
+    public static Unit invokeBackButton(N.m_2 composer, int i) {
         return backButtonLambda$lambda$9(composer, i);
     }
 
@@ -82,120 +84,120 @@ public final class ComposableSingletons$PayScreenKt {
      * Skips only when i & 17 == 16 and x() is true, e.g. i = 16. The same 24 height is used on the
      * home and room screens.
      */
-    private static final o2.l_2 spacerLambda$lambda$12$lambda$6(x.c_2 $this$item, N.m_2 composer, int i) {
+    private static final Unit spacerLambda$lambda$12$lambda$6(x.c_2 $this$item, N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 17) == 16) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         float spacerHeight = 24;
         Z.l_2 baseModifier = Z.l_2.a;
         b_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, spacerHeight));
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Skips only when the low two bits of i equal 2 and x() is true. Every other flag value runs
      * the body.
      */
-    private static final o2.l_2 backButtonLambda$lambda$9(N.m_2 composer, int i) {
+    private static final Unit backButtonLambda$lambda$9(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         U_2.a(E2.a_2.z(), "Volver", null, ObsidianColors.INSTANCE.getPrimaryText_0d7_KjU(), composer, 48, 4);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The scope parameter is not read. It is there so the signature matches the f_2 field.
      */
-    private static final o2.l_2 viewTableLambda$lambda$8$lambda$7(e0_2 $this$TextButton, N.m_2 composer, int i) {
+    private static final Unit viewTableLambda$lambda$8$lambda$7(e0_2 $this$TextButton, N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 17) == 16) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Passing an ObsidianColors value and p0.c_2.K(12) is what makes the flags 3078 and 131058
         // instead of 6 and 131070.
         E1_2.b("Ver mesa", null, ObsidianColors.INSTANCE.getTransfer_0d7_KjU(), p0.c_2.K(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 bankPlaceholderLambda$lambda$17(N.m_2 composer, int i) {
+    private static final Unit bankPlaceholderLambda$lambda$17(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("ej. CEP Banxico o folio bancario", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 trackingKeyLabelLambda$lambda$13(N.m_2 composer, int i) {
+    private static final Unit trackingKeyLabelLambda$lambda$13(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("Clave de rastreo / CEP (opcional)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 phoneLabelLambda$lambda$14(N.m_2 composer, int i) {
+    private static final Unit phoneLabelLambda$lambda$14(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("Celular a 10 d\u00edgitos (MX)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 samplePhoneLambda$lambda$15(N.m_2 composer, int i) {
+    private static final Unit samplePhoneLambda$lambda$15(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The example has ten digits, the count the phone label asks for.
         E1_2.b("2221234567", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 shareChargeLambda$lambda$16(N.m_2 composer, int i) {
+    private static final Unit shareChargeLambda$lambda$16(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         U_2.a(p0.c_2.I(), "Compartir cobro", null, ObsidianColors.INSTANCE.getSecondaryText_0d7_KjU(), composer, 48, 4);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import g0.L_2;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import w.b_2;
@@ -76,55 +77,55 @@ public final class ComposableSingletons$RoomScreenKt {
         bankAliasLambda = new V.a_2(-839190286, false, tmp10_rcvr);
     }
 
-    public static o2.l_2 invokeClabeInterbank(N.m_2 composer, int i) {
+    public static Unit invokeClabeInterbank(N.m_2 composer, int i) {
         return clabeInterbankLambda$lambda$12(composer, i);
     }
 
-    public static o2.l_2 invokeSampleClabe(N.m_2 composer, int i) {
+    public static Unit invokeSampleClabe(N.m_2 composer, int i) {
         return sampleClabeLambda$lambda$18(composer, i);
     }
 
-    public static o2.l_2 invokeShareTableIcon(N.m_2 composer, int i) {
+    public static Unit invokeShareTableIcon(N.m_2 composer, int i) {
         return shareTableIconLambda$lambda$10(composer, i);
     }
 
-    public static o2.l_2 invokeConceptLabel(N.m_2 composer, int i) {
+    public static Unit invokeConceptLabel(N.m_2 composer, int i) {
         return conceptLabelLambda$lambda$14(composer, i);
     }
 
-    public static o2.l_2 invokeSpacer(x.c_2 scope, N.m_2 composer, int i) {
+    public static Unit invokeSpacer(x.c_2 scope, N.m_2 composer, int i) {
         return spacerLambda$lambda$5$lambda$2(scope, composer, i);
     }
 
-    public static o2.l_2 invokeTotalAmountLabel(N.m_2 composer, int i) {
+    public static Unit invokeTotalAmountLabel(N.m_2 composer, int i) {
         return totalAmountLabelLambda$lambda$13(composer, i);
     }
 
-    public static o2.l_2 invokeNoCharges(x.c_2 scope, N.m_2 composer, int i) {
+    public static Unit invokeNoCharges(x.c_2 scope, N.m_2 composer, int i) {
         return noChargesLambda$lambda$5$lambda$3(scope, composer, i);
     }
 
-    public static o2.l_2 invokeAmountPlaceholder(N.m_2 composer, int i) {
+    public static Unit invokeAmountPlaceholder(N.m_2 composer, int i) {
         return amountPlaceholderLambda$lambda$17(composer, i);
     }
 
-    public static o2.l_2 invokeWhatsAppIcon(N.m_2 composer, int i) {
+    public static Unit invokeWhatsAppIcon(N.m_2 composer, int i) {
         return whatsAppIconLambda$lambda$4(composer, i);
     }
 
-    public static o2.l_2 invokeConceptPlaceholder(N.m_2 composer, int i) {
+    public static Unit invokeConceptPlaceholder(N.m_2 composer, int i) {
         return conceptPlaceholderLambda$lambda$16(composer, i);
     }
 
-    public static o2.l_2 invokeRefresh(N.m_2 composer, int i) {
+    public static Unit invokeRefresh(N.m_2 composer, int i) {
         return refreshLambda$lambda$1(composer, i);
     }
 
-    public static o2.l_2 invokeBackButton(N.m_2 composer, int i) {
+    public static Unit invokeBackButton(N.m_2 composer, int i) {
         return backButtonLambda$lambda$9(composer, i);
     }
 
-    public static o2.l_2 invokeBankAlias(N.m_2 composer, int i) {
+    public static Unit invokeBankAlias(N.m_2 composer, int i) {
         return bankAliasLambda$lambda$15(composer, i);
     }
 
@@ -132,154 +133,154 @@ public final class ComposableSingletons$RoomScreenKt {
      * Skips only when the low two bits of i equal 2 and x() is true, e.g. i = 2. i = 3 always runs
      * the body.
      */
-    private static final o2.l_2 clabeInterbankLambda$lambda$12(N.m_2 composer, int i) {
+    private static final Unit clabeInterbankLambda$lambda$12(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("CLABE interbancaria (18 d\u00edgitos)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 amountPlaceholderLambda$lambda$17(N.m_2 composer, int i) {
+    private static final Unit amountPlaceholderLambda$lambda$17(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Both examples carry two decimals, from a small 0.04 up to 1200.00.
         E1_2.b("0.04 o 1200.00", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 conceptPlaceholderLambda$lambda$16(N.m_2 composer, int i) {
+    private static final Unit conceptPlaceholderLambda$lambda$16(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("ej. Tacos \u00e1rabes o Boletos", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 backButtonLambda$lambda$9(N.m_2 composer, int i) {
+    private static final Unit backButtonLambda$lambda$9(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         U_2.a(E2.a_2.z(), "Volver", null, ObsidianColors.INSTANCE.getPrimaryText_0d7_KjU(), composer, 48, 4);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 sampleClabeLambda$lambda$18(N.m_2 composer, int i) {
+    private static final Unit sampleClabeLambda$lambda$18(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The example is 18 digits long, the count the CLABE label states.
         E1_2.b("012180001234567899", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 conceptLabelLambda$lambda$14(N.m_2 composer, int i) {
+    private static final Unit conceptLabelLambda$lambda$14(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("Concepto", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 shareTableIconLambda$lambda$10(N.m_2 composer, int i) {
+    private static final Unit shareTableIconLambda$lambda$10(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         U_2.a(p0.c_2.I(), "Compartir mesa", null, ObsidianColors.INSTANCE.getSecondaryText_0d7_KjU(), composer, 48, 4);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Skips only when i & 17 == 16 and x() is true. The 24 height matches the other two screens.
      */
-    private static final o2.l_2 spacerLambda$lambda$5$lambda$2(x.c_2 $this$item, N.m_2 composer, int i) {
+    private static final Unit spacerLambda$lambda$5$lambda$2(x.c_2 $this$item, N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 17) == 16) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         float spacerHeight = 24;
         Z.l_2 baseModifier = Z.l_2.a;
         b_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, spacerHeight));
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 refreshLambda$lambda$1(N.m_2 composer, int i) {
+    private static final Unit refreshLambda$lambda$1(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         U_2.a(E2.a_2.D(), "Actualizar", null, ObsidianColors.INSTANCE.getSecondaryText_0d7_KjU(), composer, 48, 4);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 totalAmountLabelLambda$lambda$13(N.m_2 composer, int i) {
+    private static final Unit totalAmountLabelLambda$lambda$13(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("Monto total (MXN)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final o2.l_2 bankAliasLambda$lambda$15(N.m_2 composer, int i) {
+    private static final Unit bankAliasLambda$lambda$15(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         E1_2.b("Alias bancario (opcional)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -287,13 +288,13 @@ public final class ComposableSingletons$RoomScreenKt {
      * gets 16 where the home screen passes 18. Both the clip and the border use cornerRadius, so
      * they share one radius.
      */
-    private static final o2.l_2 noChargesLambda$lambda$5$lambda$3(x.c_2 $this$item, N.m_2 composer, int i) {
+    private static final Unit noChargesLambda$lambda$5$lambda$3(x.c_2 $this$item, N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 17) == 16) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         FillElement fillMaxWidth$iv = androidx.compose.foundation.layout.c_2.a;
@@ -329,27 +330,27 @@ public final class ComposableSingletons$RoomScreenKt {
         N.d_2.P(x0.j_2.d, composer, modifier$iv$iv$iv);
         E1_2.b("Sin cobros pendientes en este ciclo.", null, obsidianColors.getSecondaryText_0d7_KjU(), p0.c_2.K(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
         $composer2$iv$iv$iv.p(true);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Passes a sized modifier of 18, so the flags are 432 and 0. The other icons here pass null
      * and use 48 and 4.
      */
-    private static final o2.l_2 whatsAppIconLambda$lambda$4(N.m_2 composer, int i) {
+    private static final Unit whatsAppIconLambda$lambda$4(N.m_2 composer, int i) {
         N.q_2 $composer;
         if ((i & 3) == 2) {
             $composer = (N.q_2) composer;
             if ($composer.x()) {
                 $composer.L();
-                return o2.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         m0.e_2 shareIcon = p0.c_2.I();
         long primaryText_0d7_KjU = ObsidianColors.INSTANCE.getPrimaryText_0d7_KjU();
         Z.l_2 baseModifier = Z.l_2.a;
         U_2.a(shareIcon, "Compartir enlace de pago por WhatsApp", androidx.compose.foundation.layout.c_2.g(baseModifier, 18), primaryText_0d7_KjU, composer, 432, 0);
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1189,7 +1189,7 @@ private fun LedgerItem(
     itemScope: x.c_2,
     composer: N.m_2,
     changed: Int
-): o2.l_2 {
+): Unit {
     // When the low bits of changed are exactly 0x10 and x() holds, the whole card is skipped and
     // only L() runs; any other flag value redraws it.
     if ((changed and 0x11) == 16 && (composer as N.q_2).x()) {
@@ -1238,7 +1238,7 @@ private fun LedgerItem(
             composerImpl.a0(toggleAction)
         }
         val headerModifier: o_2 = androidx.compose.foundation.layout.a_2.f(
-            androidx.compose.foundation.a_2.d(fillMaxWidth, false, null, toggleAction as B2.a_2<o2.l_2>, 7),
+            androidx.compose.foundation.a_2.d(fillMaxWidth, false, null, toggleAction as B2.a_2<Unit>, 7),
             14f
         )
         val headerPolicy: w.d0_2 = c0_2.b(i.d, b_2.n, composer, 54)
@@ -1435,13 +1435,11 @@ private fun LedgerItem(
         }
         composerImpl.p(true)
     }
-    return o2.l_2.a
 }
 
-private fun toggleLedgerExpanded(expandedState: N.d0_2<*>): o2.l_2 {
+private fun toggleLedgerExpanded(expandedState: N.d0_2<*>): Unit {
     // This flips the current value, so two quick clicks return the card to where it started.
     `RoomScreen$lambda$23`(expandedState, !`RoomScreen$lambda$22`(expandedState))
-    return o2.l_2.a
 }
 
 // Summary section chosen by the room mode (split, pool or rosca).
@@ -1456,7 +1454,7 @@ private fun SummaryItem(
     itemScope: x.c_2,
     composer: N.m_2,
     changed: Int
-): o2.l_2 {
+): Unit {
     if ((changed and 0x11) == 16 && (composer as N.q_2).x()) {
         (composer as N.q_2).L()
     } else {
@@ -1478,7 +1476,7 @@ private fun SummaryItem(
                 }
                 SplitSummarySection(
                     snapshot,
-                    openAction as B2.a_2<o2.l_2>,
+                    openAction as B2.a_2<Unit>,
                     composerImpl,
                     0x30
                 )
@@ -1502,7 +1500,7 @@ private fun SummaryItem(
                     composerImpl.a0(action)
                     roscaAction = action
                 }
-                RoscaSummarySection(snapshot, !busy, roscaAction as B2.a_2<o2.l_2>, composerImpl, 0)
+                RoscaSummarySection(snapshot, !busy, roscaAction as B2.a_2<Unit>, composerImpl, 0)
                 composerImpl.p(false)
             }
             else -> {
@@ -1513,12 +1511,10 @@ private fun SummaryItem(
             }
         }
     }
-    return o2.l_2.a
 }
 
-private fun openSplitSummary(splitSheetState: N.d0_2<*>): o2.l_2 {
+private fun openSplitSummary(splitSheetState: N.d0_2<*>): Unit {
     `RoomScreen$lambda$14`(splitSheetState, true)
-    return o2.l_2.a
 }
 
 private fun launchRoscaAction(
@@ -1528,7 +1524,7 @@ private fun launchRoscaAction(
     busyState: N.d0_2<*>,
     roscaSnapshotState: N.d0_2<*>,
     roscaErrorState: N.d0_2<*>
-): o2.l_2 {
+): Unit {
     // Client, snapshot and the busy, rosca-error and rosca-snapshot states go to the block run in
     // coroutineScope; the click handler itself returns nothing.
     L2.z_2.n(
@@ -1537,11 +1533,10 @@ private fun launchRoscaAction(
         `RoomScreenKt$RoomScreen$2$3$1$3$2$1$1`(client, snapshot, busyState, roscaErrorState, roscaSnapshotState, null),
         3
     )
-    return o2.l_2.a
 }
 
 // Header of the collections list with a badge counting pending obligations.
-private fun CollectionsItem(snapshot: RoomSnapshot, itemScope: x.c_2, composer: N.m_2, changed: Int): o2.l_2 {
+private fun CollectionsItem(snapshot: RoomSnapshot, itemScope: x.c_2, composer: N.m_2, changed: Int): Unit {
     if ((changed and 0x11) == 16 && (composer as N.q_2).x()) {
         (composer as N.q_2).L()
     } else {
@@ -1607,7 +1602,6 @@ private fun CollectionsItem(snapshot: RoomSnapshot, itemScope: x.c_2, composer: 
         )
         composerImpl.p(true)
     }
-    return o2.l_2.a
 }
 
 /**
@@ -1625,7 +1619,7 @@ private fun LinkItem(
     itemScope: x.c_2,
     composer: N.m_2,
     changed: Int
-): o2.l_2 {
+): Unit {
     if ((changed and 0x11) == 16 && (composer as N.q_2).x()) {
         (composer as N.q_2).L()
     } else {
@@ -1679,10 +1673,9 @@ private fun LinkItem(
             linkAction = F_2(snapshot, linkingMemberState, linkSheetState, 4)
             composerImpl.a0(linkAction)
         }
-        SecondaryGhostButton("Vincular CLABE", linkAction as B2.a_2<o2.l_2>, null, false, composer, 6, 12)
+        SecondaryGhostButton("Vincular CLABE", linkAction as B2.a_2<Unit>, null, false, composer, 6, 12)
         composerImpl.p(true)
     }
-    return o2.l_2.a
 }
 
 // Opens the link sheet for the treasurer, or for the first member when there is none.
@@ -1690,7 +1683,7 @@ private fun openTreasurerLink(
     snapshot: RoomSnapshot,
     linkingMemberState: N.d0_2<*>,
     linkSheetState: N.d0_2<*>
-): o2.l_2 {
+): Unit {
     // If several members are flagged isTreasurer, the first in list order is used; with none, the
     // member is the first of the whole list.
     val treasurer = snapshot.members.firstOrNull { it.isTreasurer }
@@ -1698,7 +1691,6 @@ private fun openTreasurerLink(
     // already chosen.
     `RoomScreen$lambda$17`(linkingMemberState, treasurer ?: snapshot.members.firstOrNull())
     `RoomScreen$lambda$20`(linkSheetState, true)
-    return o2.l_2.a
 }
 
 // Card listing every member with balance and CoDi account, separated by hairlines.
@@ -1709,7 +1701,7 @@ private fun MembersItem(
     itemScope: x.c_2,
     composer: N.m_2,
     changed: Int
-): o2.l_2 {
+): Unit {
     if ((changed and 0x11) == 16 && (composer as N.q_2).x()) {
         (composer as N.q_2).L()
     } else {
@@ -1761,23 +1753,21 @@ private fun MembersItem(
                 linkAction = F_2(member, linkingMemberState, linkSheetState, 2)
                 composerImpl.a0(linkAction)
             }
-            MemberBalanceAndCodiRow(member, mode, linkAction as B2.a_2<o2.l_2>, composer, 0)
+            MemberBalanceAndCodiRow(member, mode, linkAction as B2.a_2<Unit>, composer, 0)
         }
         composerImpl.p(false)
         composerImpl.p(true)
     }
-    return o2.l_2.a
 }
 
 private fun openMemberLink(
     member: Member,
     linkingMemberState: N.d0_2<*>,
     linkSheetState: N.d0_2<*>
-): o2.l_2 {
+): Unit {
     // Same order as the treasurer link: the member is stored first, then the sheet is opened.
     `RoomScreen$lambda$17`(linkingMemberState, member)
     `RoomScreen$lambda$20`(linkSheetState, true)
-    return o2.l_2.a
 }
 
 // Java-facing forms of the pieces above (ScreenStateThunk, DeferredScreenWithId, ScreenActionSupplier,

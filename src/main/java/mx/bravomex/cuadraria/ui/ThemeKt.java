@@ -9,6 +9,7 @@ import M.b_2;
 import N.R0_2;
 import N.r0_2;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,10 +64,10 @@ public final class ThemeKt {
     }
 
     /** Re-enters the theme when its restart scope recomposes. */
-    public static o2.l_2 cuadrariaThemeEntry(e_2 content, int changed, N.m_2 composer, int defaults) {
+    public static Unit cuadrariaThemeEntry(e_2 content, int changed, N.m_2 composer, int defaults) {
         // Bit 0 is set on changed before it is passed through N.d_2.S.
         CuadrariaTheme(content, composer, N.d_2.S(changed | 1));
-        return o2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final G0.J_2 getTabularMonoStyle() {
