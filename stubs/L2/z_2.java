@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
 
 public final class z_2 {
     private z_2() {}
-    public static Job n(x_2 scope, CoroutineContext context, Function2 block, int mask) {
+    public static Job n(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 }

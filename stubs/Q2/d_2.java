@@ -3,7 +3,7 @@ package Q2;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class d_2 implements L2.x_2 {
+public class d_2 implements kotlinx.coroutines.CoroutineScope {
     private final CoroutineContext context;
     public d_2(CoroutineContext context) { this.context = context; }
     @Override public CoroutineContext getCoroutineContext() { return context; }

@@ -2,9 +2,9 @@ package mx.bravomex.cuadraria.ui;
 
 import B2.f_2;
 
-import L2.x_2;
-
 import android.content.Context;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.data.CuadrariaPreferences;
@@ -16,7 +16,7 @@ public final class CheckoutFlowInvoker implements f_2 {
     public final Object firstValue;
     public final Object secondValue;
     public final Object thirdValue;
-    public final x_2 scope;
+    public final CoroutineScope scope;
     public final N.d0_2 firstState;
     public final N.d0_2 secondState;
     public final CuadrariaApiClient client;
@@ -30,7 +30,7 @@ public final class CheckoutFlowInvoker implements f_2 {
      * and invoke casts them back to N.d0_2. Their order here is the order PayMethodTabContent
      * receives them.
      */
-    public CheckoutFlowInvoker(PayCheckout payCheckout, x_2 scope, N.d0_2 firstState, CuadrariaApiClient client, String text, N.d0_2 secondState, N.d0_2 thirdState, N.d0_2 fourthState, N.d0_2 fifthState, N.d0_2 sixthState, N.d0_2 seventhState) {
+    public CheckoutFlowInvoker(PayCheckout payCheckout, CoroutineScope scope, N.d0_2 firstState, CuadrariaApiClient client, String text, N.d0_2 secondState, N.d0_2 thirdState, N.d0_2 fourthState, N.d0_2 fifthState, N.d0_2 sixthState, N.d0_2 seventhState) {
         this.variant = 0;
         this.firstValue = payCheckout;
         this.scope = scope;
@@ -59,7 +59,7 @@ public final class CheckoutFlowInvoker implements f_2 {
      * Variant 1 reuses the same slots for other types: firstValue is the action, secondValue the
      * snapshot, thirdValue the Context, fourthValue the preferences and fifthValue the extra text.
      */
-    public CheckoutFlowInvoker(B2.a_2 action, RoomSnapshot roomSnapshot, Context context, x_2 scope, N.d0_2 firstState, N.d0_2 secondState, CuadrariaApiClient client, String text, N.d0_2 thirdState, CuadrariaPreferences preferences, String extraText) {
+    public CheckoutFlowInvoker(B2.a_2 action, RoomSnapshot roomSnapshot, Context context, CoroutineScope scope, N.d0_2 firstState, N.d0_2 secondState, CuadrariaApiClient client, String text, N.d0_2 thirdState, CuadrariaPreferences preferences, String extraText) {
         this.variant = 1;
         this.firstValue = action;
         this.secondValue = roomSnapshot;

@@ -1,6 +1,6 @@
 package mx.bravomex.cuadraria.ui;
 
-import L2.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.data.CuadrariaPreferences;
@@ -11,7 +11,7 @@ import mx.bravomex.cuadraria.data.CuadrariaPreferences;
  */
 public final class DeferredScreen implements B2.a_2 {
     public final int mode;
-    public final x_2 scope;
+    public final CoroutineScope scope;
     public final CuadrariaApiClient apiClient;
     public final String key;
     public final N.d0_2 firstState;
@@ -22,7 +22,7 @@ public final class DeferredScreen implements B2.a_2 {
     /**
      * Always mode 0. fourthState is kept in preferences and cast back to N.d0_2 in invoke.
      */
-    public DeferredScreen(x_2 scope, CuadrariaApiClient apiClient, String key, N.d0_2 firstState, N.d0_2 secondState, N.d0_2 thirdState, N.d0_2 fourthState) {
+    public DeferredScreen(CoroutineScope scope, CuadrariaApiClient apiClient, String key, N.d0_2 firstState, N.d0_2 secondState, N.d0_2 thirdState, N.d0_2 fourthState) {
         this.mode = 0;
         this.scope = scope;
         this.apiClient = apiClient;
@@ -36,7 +36,7 @@ public final class DeferredScreen implements B2.a_2 {
     /**
      * mode must not be 0 here, since invoke would cast the CuadrariaPreferences to N.d0_2.
      */
-    public DeferredScreen(x_2 scope, CuadrariaApiClient apiClient, String key, CuadrariaPreferences preferences, N.d0_2 firstState, N.d0_2 secondState, N.d0_2 thirdState, int mode) {
+    public DeferredScreen(CoroutineScope scope, CuadrariaApiClient apiClient, String key, CuadrariaPreferences preferences, N.d0_2 firstState, N.d0_2 secondState, N.d0_2 thirdState, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.apiClient = apiClient;

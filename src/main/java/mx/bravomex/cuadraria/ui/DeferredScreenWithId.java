@@ -1,6 +1,6 @@
 package mx.bravomex.cuadraria.ui;
 
-import L2.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.domain.RoomSnapshot;
@@ -11,14 +11,14 @@ import mx.bravomex.cuadraria.domain.RoomSnapshot;
  */
 public final class DeferredScreenWithId implements B2.a_2 {
     public final int mode;
-    public final x_2 scope;
+    public final CoroutineScope scope;
     public final CuadrariaApiClient apiClient;
     public final Object snapshotOrKey;
     public final N.d0_2 firstState;
     public final N.d0_2 secondState;
     public final N.d0_2 thirdState;
 
-    public DeferredScreenWithId(x_2 scope, CuadrariaApiClient apiClient, Object snapshotOrKey, N.d0_2 firstState, N.d0_2 secondState, N.d0_2 thirdState, int mode) {
+    public DeferredScreenWithId(CoroutineScope scope, CuadrariaApiClient apiClient, Object snapshotOrKey, N.d0_2 firstState, N.d0_2 secondState, N.d0_2 thirdState, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.apiClient = apiClient;

@@ -2,10 +2,10 @@ package mx.bravomex.cuadraria.ui;
 
 import B2.f_2;
 
-import L2.x_2;
-
 import N.d0_2;
 import N.m_2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.data.CuadrariaPreferences;
@@ -16,7 +16,7 @@ import mx.bravomex.cuadraria.data.CuadrariaPreferences;
  */
 public final class HomeSectionLambda implements f_2 {
     public final int kind;
-    public final x_2 context;
+    public final CoroutineScope context;
     public final CuadrariaApiClient apiClient;
     public final CuadrariaPreferences preferences;
     public final B2.c_2 onAction;
@@ -24,7 +24,7 @@ public final class HomeSectionLambda implements f_2 {
     public final d0_2 stateJ;
     public final d0_2 stateK;
 
-    public HomeSectionLambda(x_2 context, CuadrariaApiClient apiClient, CuadrariaPreferences preferences, B2.c_2 onAction, d0_2 stateI, d0_2 stateJ, d0_2 stateK, int kind) {
+    public HomeSectionLambda(CoroutineScope context, CuadrariaApiClient apiClient, CuadrariaPreferences preferences, B2.c_2 onAction, d0_2 stateI, d0_2 stateJ, d0_2 stateK, int kind) {
         this.kind = kind;
         this.context = context;
         this.apiClient = apiClient;

@@ -2,7 +2,7 @@ package mx.bravomex.cuadraria.ui;
 
 import B2.f_2;
 
-import L2.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.domain.PayCheckout;
@@ -11,7 +11,7 @@ import mx.bravomex.cuadraria.domain.RoomSnapshot;
 public final class PayRoomFlowInvoker implements f_2 {
     public final int variant;
     public final Object subject;
-    public final x_2 scope;
+    public final CoroutineScope scope;
     public final N.d0_2 firstState;
     public final CuadrariaApiClient client;
     public final Object extra;
@@ -22,7 +22,7 @@ public final class PayRoomFlowInvoker implements f_2 {
      * In variant 1, extra holds a fourth state that invoke casts back to N.d0_2.
      * roomActionsSection takes secondState before client and thirdState after it.
      */
-    public PayRoomFlowInvoker(RoomSnapshot roomSnapshot, x_2 scope, N.d0_2 firstState, N.d0_2 secondState, CuadrariaApiClient client, N.d0_2 thirdState, N.d0_2 fourthState) {
+    public PayRoomFlowInvoker(RoomSnapshot roomSnapshot, CoroutineScope scope, N.d0_2 firstState, N.d0_2 secondState, CuadrariaApiClient client, N.d0_2 thirdState, N.d0_2 fourthState) {
         this.variant = 1;
         this.subject = roomSnapshot;
         this.scope = scope;
@@ -47,7 +47,7 @@ public final class PayRoomFlowInvoker implements f_2 {
      * In variant 0, extra holds the text. It is passed between client and secondState, and both
      * states come last in PendingConfirmationSection's arguments.
      */
-    public PayRoomFlowInvoker(PayCheckout payCheckout, x_2 scope, N.d0_2 firstState, CuadrariaApiClient client, String text, N.d0_2 secondState, N.d0_2 thirdState) {
+    public PayRoomFlowInvoker(PayCheckout payCheckout, CoroutineScope scope, N.d0_2 firstState, CuadrariaApiClient client, String text, N.d0_2 secondState, N.d0_2 thirdState) {
         this.variant = 0;
         this.subject = payCheckout;
         this.scope = scope;

@@ -156,7 +156,7 @@ internal fun checkoutObligationContent(checkout: PayCheckout, onOpenRoom: B2.c_2
 
 // Twelve parameters would take two $changed masks as a @Composable: so the composer comes by hand.
 internal fun PayMethodTabContent(
-    checkout: PayCheckout, scope: L2.x_2, actionBusy: d0_2<Boolean>, apiClient: CuadrariaApiClient, payToken: String,
+    checkout: PayCheckout, scope: CoroutineScope, actionBusy: d0_2<Boolean>, apiClient: CuadrariaApiClient, payToken: String,
     errorMsg: d0_2<String?>, checkoutState: d0_2<PayCheckout?>, selectedTab: d0_2<PayMethodTab>, phone: d0_2<String>,
     pushFeedback: d0_2<String?>, note: d0_2<String>, itemScope: LazyItemScope, composer: Composer, changed: Int,
 ): Any = callComposable(composer) {
@@ -217,7 +217,7 @@ internal fun PayMethodTabContent(
 
 @Composable
 internal fun PendingConfirmationSection(
-    checkout: PayCheckout, scope: L2.x_2, verifying: d0_2<Boolean>, apiClient: CuadrariaApiClient, payToken: String,
+    checkout: PayCheckout, scope: CoroutineScope, verifying: d0_2<Boolean>, apiClient: CuadrariaApiClient, payToken: String,
     errorMsg: d0_2<String?>, checkoutState: d0_2<PayCheckout?>, itemScope: LazyItemScope,
 ): Any {
     val charge = checkout.activeCharge ?: return Unit

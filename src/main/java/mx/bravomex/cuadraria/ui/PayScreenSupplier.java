@@ -1,12 +1,12 @@
 package mx.bravomex.cuadraria.ui;
 
-import L2.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 
 public final class PayScreenSupplier implements B2.a_2 {
     public final int variant;
-    public final x_2 scope;
+    public final CoroutineScope scope;
     public final N.d0_2 firstState;
     public final CuadrariaApiClient client;
     public final String text;
@@ -18,7 +18,7 @@ public final class PayScreenSupplier implements B2.a_2 {
      * order alone selects variant 0 (launchBanxicoCheck) or 1 (launchQrGeneration), so swapping
      * arguments silently changes the action.
      */
-    public PayScreenSupplier(x_2 scope, CuadrariaApiClient client, String text, N.d0_2 firstState, N.d0_2 secondState, N.d0_2 thirdState) {
+    public PayScreenSupplier(CoroutineScope scope, CuadrariaApiClient client, String text, N.d0_2 firstState, N.d0_2 secondState, N.d0_2 thirdState) {
         this.variant = 0;
         this.scope = scope;
         this.client = client;
@@ -38,7 +38,7 @@ public final class PayScreenSupplier implements B2.a_2 {
         }
     }
 
-    public PayScreenSupplier(x_2 scope, N.d0_2 firstState, CuadrariaApiClient client, String text, N.d0_2 secondState, N.d0_2 thirdState) {
+    public PayScreenSupplier(CoroutineScope scope, N.d0_2 firstState, CuadrariaApiClient client, String text, N.d0_2 secondState, N.d0_2 thirdState) {
         this.variant = 1;
         this.scope = scope;
         this.firstState = firstState;

@@ -7,7 +7,6 @@ import K.E1_2
 import K.F0_2
 import K.U_2
 import K.r1_2
-import L2.x_2
 import N.W_2
 import N.b0_2
 import N.o0_2
@@ -1445,7 +1444,7 @@ private fun toggleLedgerExpanded(expandedState: N.d0_2<*>): Unit {
 // Summary section chosen by the room mode (split, pool or rosca).
 private fun SummaryItem(
     snapshot: RoomSnapshot,
-    coroutineScope: x_2,
+    coroutineScope: CoroutineScope,
     roscaSnapshotState: N.d0_2<*>,
     roscaErrorState: N.d0_2<*>,
     client: CuadrariaApiClient,
@@ -1518,7 +1517,7 @@ private fun openSplitSummary(splitSheetState: N.d0_2<*>): Unit {
 }
 
 private fun launchRoscaAction(
-    coroutineScope: x_2,
+    coroutineScope: CoroutineScope,
     client: CuadrariaApiClient,
     snapshot: RoomSnapshot,
     busyState: N.d0_2<*>,
@@ -1530,7 +1529,7 @@ private fun launchRoscaAction(
     L2.z_2.n(
         coroutineScope,
         null,
-        `RoomScreenKt$RoomScreen$2$3$1$3$2$1$1`(client, snapshot, busyState, roscaErrorState, roscaSnapshotState, null),
+        AdvanceRoundBlock(client, snapshot, busyState, roscaErrorState, roscaSnapshotState, null),
         3
     )
 }
@@ -1776,7 +1775,7 @@ internal fun RoomScreenTap11(expandedState: N.d0_2<*>): Any = toggleLedgerExpand
 
 internal fun closeRoomPanel(splitSheetState: N.d0_2<*>): Any = openSplitSummary(splitSheetState)
 
-internal fun launchSnapshotAction(scope: x_2, client: CuadrariaApiClient, snapshot: RoomSnapshot, busy: N.d0_2<*>, roomState: N.d0_2<*>, errorState: N.d0_2<*>): Any =
+internal fun launchSnapshotAction(scope: CoroutineScope, client: CuadrariaApiClient, snapshot: RoomSnapshot, busy: N.d0_2<*>, roomState: N.d0_2<*>, errorState: N.d0_2<*>): Any =
     launchRoscaAction(scope, client, snapshot, busy, roomState, errorState)
 
 internal fun RoomScreenMemberAction(member: Member, linking: N.d0_2<*>, sheet: N.d0_2<*>): Any = openMemberLink(member, linking, sheet)
@@ -1793,7 +1792,7 @@ internal fun snapshotPrimaryContent(snapshot: RoomSnapshot, itemScope: x.c_2, co
     CollectionsItem(snapshot, itemScope, composer, changed)
 
 internal fun roomActionsSection(
-    snapshot: RoomSnapshot, scope: x_2, roomState: N.d0_2<*>, errorState: N.d0_2<*>, client: CuadrariaApiClient, addSheet: N.d0_2<*>,
+    snapshot: RoomSnapshot, scope: CoroutineScope, roomState: N.d0_2<*>, errorState: N.d0_2<*>, client: CuadrariaApiClient, addSheet: N.d0_2<*>,
     busy: N.d0_2<*>, itemScope: x.c_2, composer: N.m_2, changed: Int,
 ): Any = SummaryItem(snapshot, scope, roomState, errorState, client, addSheet, busy, itemScope, composer, changed)
 
@@ -2013,7 +2012,7 @@ internal fun launchRoomFlow(
 ): Any = loadRoom(scope, client, slug, prefs, loading, errorMsg, room)
 
 internal fun launchRoomAction(
-    scope: L2.x_2, client: CuadrariaApiClient, slug: String, prefs: CuadrariaPreferences,
+    scope: CoroutineScope, client: CuadrariaApiClient, slug: String, prefs: CuadrariaPreferences,
     loading: N.d0_2<Boolean>, errorMsg: N.d0_2<String?>, room: N.d0_2<RoomSnapshot?>,
 ): Any = loadRoom(scope, client, slug, prefs, loading, errorMsg, room)
 
@@ -2132,7 +2131,7 @@ internal fun `RoomScreen$lambda$22`(s: N.d0_2<*>): Boolean = s.value as Boolean
 internal fun `RoomScreen$lambda$23`(s: N.d0_2<*>, v: Boolean) = s.put(v)
 
 // "Avanzar ronda": the block launchRoscaAction starts; states in AdvanceRoundSubmit's order.
-internal class `RoomScreenKt$RoomScreen$2$3$1$3$2$1$1`(
+internal class AdvanceRoundBlock(
     private val client: CuadrariaApiClient,
     private val snapshot: RoomSnapshot,
     private val busy: N.d0_2<*>,
@@ -2230,7 +2229,7 @@ internal fun renderRoomScreen(slug: String, client: CuadrariaApiClient, prefs: C
 
 // Header item: back, title, mode and slug, share and reload, payment rail and Aria Sync badges.
 internal fun roomScreenContent(
-    onBack: B2.a_2<*>, snapshot: RoomSnapshot, context: Context, scope: L2.x_2, loading: N.d0_2<*>, errorMsg: N.d0_2<*>,
+    onBack: B2.a_2<*>, snapshot: RoomSnapshot, context: Context, scope: CoroutineScope, loading: N.d0_2<*>, errorMsg: N.d0_2<*>,
     client: CuadrariaApiClient, slug: String, room: N.d0_2<*>, prefs: CuadrariaPreferences, baseUrl: String,
     itemScope: x.c_2?, composer: N.m_2, changed: Int,
 ): Any = callComposable(composer) {
@@ -2349,7 +2348,7 @@ internal fun updateRoomToggle(s: N.d0_2<*>, v: Boolean): Any = s.put(v)
 
 // "Guardar cuenta CoDi".
 internal fun saveMemberChanges(
-    member: Member, scope: L2.x_2, client: CuadrariaApiClient, room: RoomSnapshot, onUpdated: B2.c_2<RoomSnapshot, *>,
+    member: Member, scope: CoroutineScope, client: CuadrariaApiClient, room: RoomSnapshot, onUpdated: B2.c_2<RoomSnapshot, *>,
     saving: N.d0_2<*>, errorMsg: N.d0_2<*>, alias: N.d0_2<*>, detectedBank: String?, clabe: N.d0_2<*>, register: N.d0_2<*>,
 ): Any = scope.launch {
     RegisterClabeSubmit(client, room, member, { onUpdated.invoke(it) }, saving.of(), errorMsg.of(), alias.of(), detectedBank, clabe.of(), register.of())
@@ -2357,7 +2356,7 @@ internal fun saveMemberChanges(
 
 // "Registrar gasto": checks concept, amount and participants, then sends the expense.
 internal fun submitExpense(
-    amountMinor: Long?, debtors: X.r_2<String>, scope: L2.x_2, concept: N.d0_2<*>, errorMsg: N.d0_2<*>, client: CuadrariaApiClient,
+    amountMinor: Long?, debtors: X.r_2<String>, scope: CoroutineScope, concept: N.d0_2<*>, errorMsg: N.d0_2<*>, client: CuadrariaApiClient,
     room: RoomSnapshot, onCreated: B2.c_2<RoomSnapshot, *>, saving: N.d0_2<*>, payer: N.d0_2<*>, installments: N.b0_2,
 ): Any {
     val clean = (concept.value as String).trim()

@@ -3,11 +3,11 @@ package mx.bravomex.cuadraria.ui;
 import B2.a_2;
 import B2.c_2;
 
-import L2.x_2;
-
 import N.d0_2;
 
 import Q2.d_2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.data.CuadrariaPreferences;
@@ -33,7 +33,7 @@ public final class ScreenContentThunk implements a_2 {
      * Kind 2 runs payment polling. Here payload is a String, and preferences and callback hold
      * state holders, not the preference store or a callback.
      */
-    public ScreenContentThunk(x_2 context, CuadrariaApiClient apiClient, String payload, d0_2 state, d0_2 stateG, d0_2 stateI, d0_2 preferences, d0_2 callback) {
+    public ScreenContentThunk(CoroutineScope context, CuadrariaApiClient apiClient, String payload, d0_2 state, d0_2 stateG, d0_2 stateI, d0_2 preferences, d0_2 callback) {
         this.kind = 2;
         this.context = context;
         this.apiClient = apiClient;
@@ -63,7 +63,7 @@ public final class ScreenContentThunk implements a_2 {
     /**
      * Kind 0 launches a preset. Payload is the preset and callback is a one-argument callback.
      */
-    public ScreenContentThunk(RoomPreset payload, x_2 context, d0_2 state,
+    public ScreenContentThunk(RoomPreset payload, CoroutineScope context, d0_2 state,
                               CuadrariaApiClient apiClient, CuadrariaPreferences preferences,
                               c_2 callback, d0_2 stateG, d0_2 stateI) {
         this.kind = 0;
@@ -84,7 +84,7 @@ public final class ScreenContentThunk implements a_2 {
         switch (kind) {
             case 0: {
                 return HomeScreenKt.launchPresetFromFlow((RoomPreset) payload,
-                        (x_2) context, state, apiClient,
+                        (CoroutineScope) context, state, apiClient,
                         (CuadrariaPreferences) preferences,
                         (c_2) callback, stateG, stateI);
             }
@@ -96,7 +96,7 @@ public final class ScreenContentThunk implements a_2 {
             }
             default: {
                 return PayScreenKt.launchPaymentPolling(
-                        (x_2) context,
+                        (CoroutineScope) context,
                         apiClient, (String) payload, state, stateG, stateI,
                         (d0_2) preferences,
                         (d0_2) callback);

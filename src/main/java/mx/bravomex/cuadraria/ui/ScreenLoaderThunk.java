@@ -3,12 +3,12 @@ package mx.bravomex.cuadraria.ui;
 import B2.a_2;
 import B2.c_2;
 
-import L2.x_2;
-
 import N.b0_2;
 import N.d0_2;
 
 import X.r_2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.domain.Member;
@@ -21,7 +21,7 @@ import mx.bravomex.cuadraria.domain.RoomSnapshot;
 public final class ScreenLoaderThunk implements a_2 {
     public final int kind;
     public final Object subject;
-    public final x_2 context;
+    public final CoroutineScope context;
     public final d0_2 stateH;
     public final d0_2 stateI;
     public final d0_2 stateJ;
@@ -41,7 +41,7 @@ public final class ScreenLoaderThunk implements a_2 {
      */
     public final Object extraO;
 
-    public ScreenLoaderThunk(r_2 subject, x_2 context, d0_2 stateH, d0_2 stateI, d0_2 stateJ, d0_2 stateK, d0_2 extraL, CuadrariaApiClient apiClient, c_2 onClick, d0_2 snapshot, d0_2 extraO) {
+    public ScreenLoaderThunk(r_2 subject, CoroutineScope context, d0_2 stateH, d0_2 stateI, d0_2 stateJ, d0_2 stateK, d0_2 extraL, CuadrariaApiClient apiClient, c_2 onClick, d0_2 snapshot, d0_2 extraO) {
         this.kind = 0;
         this.subject = subject;
         this.context = context;
@@ -59,7 +59,7 @@ public final class ScreenLoaderThunk implements a_2 {
      * Here extraO and extraL come late in the argument list, and the kind 1 branch passes extraO
      * before stateK and extraL last. Keep both orders in step.
      */
-    public ScreenLoaderThunk(Member subject, x_2 context, CuadrariaApiClient apiClient, RoomSnapshot snapshot, c_2 onClick, d0_2 stateH, d0_2 stateI, d0_2 stateJ, String extraO, d0_2 stateK, d0_2 extraL) {
+    public ScreenLoaderThunk(Member subject, CoroutineScope context, CuadrariaApiClient apiClient, RoomSnapshot snapshot, c_2 onClick, d0_2 stateH, d0_2 stateI, d0_2 stateJ, String extraO, d0_2 stateK, d0_2 extraL) {
         this.kind = 1;
         this.subject = subject;
         this.context = context;
@@ -74,7 +74,7 @@ public final class ScreenLoaderThunk implements a_2 {
         this.extraL = extraL;
     }
 
-    public ScreenLoaderThunk(Long extraL, r_2 subject, x_2 context, d0_2 stateH, d0_2 stateI, CuadrariaApiClient apiClient, RoomSnapshot snapshot, c_2 onClick, d0_2 stateJ, d0_2 stateK, b0_2 extraO) {
+    public ScreenLoaderThunk(Long extraL, r_2 subject, CoroutineScope context, d0_2 stateH, d0_2 stateI, CuadrariaApiClient apiClient, RoomSnapshot snapshot, c_2 onClick, d0_2 stateJ, d0_2 stateK, b0_2 extraO) {
         this.kind = 2;
         this.extraL = extraL;
         this.subject = subject;

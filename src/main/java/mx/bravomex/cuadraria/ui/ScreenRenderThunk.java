@@ -2,9 +2,9 @@ package mx.bravomex.cuadraria.ui;
 
 import B2.a_2;
 
-import L2.x_2;
-
 import N.d0_2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.data.CuadrariaPreferences;
@@ -16,14 +16,14 @@ import mx.bravomex.cuadraria.data.CuadrariaPreferences;
 public final class ScreenRenderThunk implements a_2 {
     public final int kind;
     public final CuadrariaPreferences preferences;
-    public final x_2 context;
+    public final CoroutineScope context;
     public final d0_2 stateG;
     public final CuadrariaApiClient apiClient;
     public final d0_2 stateI;
     public final d0_2 stateJ;
     public final d0_2 stateK;
 
-    public ScreenRenderThunk(CuadrariaPreferences preferences, x_2 context, d0_2 stateG, CuadrariaApiClient apiClient, d0_2 stateI, d0_2 stateJ, d0_2 stateK, int kind) {
+    public ScreenRenderThunk(CuadrariaPreferences preferences, CoroutineScope context, d0_2 stateG, CuadrariaApiClient apiClient, d0_2 stateI, d0_2 stateJ, d0_2 stateK, int kind) {
         this.kind = kind;
         this.preferences = preferences;
         this.context = context;
