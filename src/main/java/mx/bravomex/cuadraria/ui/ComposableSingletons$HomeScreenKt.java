@@ -64,40 +64,23 @@ public final class ComposableSingletons$HomeScreenKt {
         // 0 to 13 belong to this file, 14 to 19 to the pay screen and 20 to 29 to the room screen.
         // Adapter indices run 0 to 2 here, 3 and 4 on the pay screen, and 5 and 6 on the room
         // screen. A new entry needs an index no file uses yet.
-        ComposableSingletonDispatcher tmp0_rcvr = new ComposableSingletonDispatcher(0);
-        refreshTablesLambda = new V.a_2(-563572086, false, tmp0_rcvr);
-        ComposableSingletonDispatcher tmp12_rcvr = new ComposableSingletonDispatcher(12);
-        settingsLambda = new V.a_2(-616015359, false, tmp12_rcvr);
-        ComposableSingletonDispatcher tmp13_rcvr = new ComposableSingletonDispatcher(13);
-        closeNoticeLambda = new V.a_2(-1355974965, false, tmp13_rcvr);
-        ComposableSingletonDispatcher tmp1_rcvr = new ComposableSingletonDispatcher(1);
-        paymentHintLambda = new V.a_2(-1177592071, false, tmp1_rcvr);
-        ComposableLambdaAdapter tmp2_rcvr = new ComposableLambdaAdapter(0);
-        noTablesMessageLambda = new V.a_2(2096700481, false, tmp2_rcvr);
-        ComposableLambdaAdapter tmp3_rcvr = new ComposableLambdaAdapter(1);
-        spacerLambda = new V.a_2(1406022569, false, tmp3_rcvr);
-        ComposableSingletonDispatcher tmp4_rcvr = new ComposableSingletonDispatcher(2);
-        tableNameLabelLambda = new V.a_2(1229080571, false, tmp4_rcvr);
-        ComposableSingletonDispatcher tmp5_rcvr = new ComposableSingletonDispatcher(3);
-        tableNamePlaceholderLambda = new V.a_2(-1005964228, false, tmp5_rcvr);
-        ComposableSingletonDispatcher tmp6_rcvr = new ComposableSingletonDispatcher(4);
-        totalGoalLabelLambda = new V.a_2(-670591616, false, tmp6_rcvr);
-        ComposableSingletonDispatcher tmp7_rcvr = new ComposableSingletonDispatcher(5);
-        sampleAmountLambda = new V.a_2(1760158849, false, tmp7_rcvr);
-        ComposableSingletonDispatcher tmp8_rcvr = new ComposableSingletonDispatcher(6);
-        contributionLabelLambda = new V.a_2(1340069737, false, tmp8_rcvr);
-        ComposableSingletonDispatcher tmp9_rcvr = new ComposableSingletonDispatcher(7);
-        halfAmountLambda = new V.a_2(829057578, false, tmp9_rcvr);
-        ComposableSingletonDispatcher tmp10_rcvr = new ComposableSingletonDispatcher(8);
-        removeMemberLambda = new V.a_2(1337123229, false, tmp10_rcvr);
-        ComposableSingletonDispatcher tmp11_rcvr = new ComposableSingletonDispatcher(9);
-        addMemberLabelLambda = new V.a_2(1679691265, false, tmp11_rcvr);
-        ComposableSingletonDispatcher tmp14_rcvr = new ComposableSingletonDispatcher(10);
-        addMemberIconLambda = new V.a_2(-1428209827, false, tmp14_rcvr);
-        ComposableSingletonDispatcher tmp15_rcvr = new ComposableSingletonDispatcher(11);
-        serverUrlLabelLambda = new V.a_2(-1262992664, false, tmp15_rcvr);
-        ComposableLambdaAdapter tmp16_rcvr = new ComposableLambdaAdapter(2);
-        restoreButtonLambda = new V.a_2(1816522159, false, tmp16_rcvr);
+        refreshTablesLambda = new V.a_2(-563572086, false, new ComposableSingletonDispatcher(0));
+        settingsLambda = new V.a_2(-616015359, false, new ComposableSingletonDispatcher(12));
+        closeNoticeLambda = new V.a_2(-1355974965, false, new ComposableSingletonDispatcher(13));
+        paymentHintLambda = new V.a_2(-1177592071, false, new ComposableSingletonDispatcher(1));
+        noTablesMessageLambda = new V.a_2(2096700481, false, new ComposableLambdaAdapter(0));
+        spacerLambda = new V.a_2(1406022569, false, new ComposableLambdaAdapter(1));
+        tableNameLabelLambda = new V.a_2(1229080571, false, new ComposableSingletonDispatcher(2));
+        tableNamePlaceholderLambda = new V.a_2(-1005964228, false, new ComposableSingletonDispatcher(3));
+        totalGoalLabelLambda = new V.a_2(-670591616, false, new ComposableSingletonDispatcher(4));
+        sampleAmountLambda = new V.a_2(1760158849, false, new ComposableSingletonDispatcher(5));
+        contributionLabelLambda = new V.a_2(1340069737, false, new ComposableSingletonDispatcher(6));
+        halfAmountLambda = new V.a_2(829057578, false, new ComposableSingletonDispatcher(7));
+        removeMemberLambda = new V.a_2(1337123229, false, new ComposableSingletonDispatcher(8));
+        addMemberLabelLambda = new V.a_2(1679691265, false, new ComposableSingletonDispatcher(9));
+        addMemberIconLambda = new V.a_2(-1428209827, false, new ComposableSingletonDispatcher(10));
+        serverUrlLabelLambda = new V.a_2(-1262992664, false, new ComposableSingletonDispatcher(11));
+        restoreButtonLambda = new V.a_2(1816522159, false, new ComposableLambdaAdapter(2));
     }
 
     /**

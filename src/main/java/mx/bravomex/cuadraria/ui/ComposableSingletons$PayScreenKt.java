@@ -30,22 +30,14 @@ public final class ComposableSingletons$PayScreenKt {
         // Dispatcher indices 14 to 19 and adapter indices 3 and 4 belong to this file. The home
         // and room screens use the others, so a new entry needs an unused index. Each key must
         // equal the number in its getter's name, with a leading underscore for a minus sign.
-        ComposableSingletonDispatcher tmp0_rcvr = new ComposableSingletonDispatcher(14);
-        backButtonLambda = new V.a_2(328550764, false, tmp0_rcvr);
-        ComposableLambdaAdapter tmp1_rcvr = new ComposableLambdaAdapter(3);
-        viewTableLambda = new V.a_2(460614965, false, tmp1_rcvr);
-        ComposableSingletonDispatcher tmp2_rcvr = new ComposableSingletonDispatcher(15);
-        shareChargeLambda = new V.a_2(-941087083, false, tmp2_rcvr);
-        ComposableLambdaAdapter tmp3_rcvr = new ComposableLambdaAdapter(4);
-        spacerLambda = new V.a_2(2041621689, false, tmp3_rcvr);
-        ComposableSingletonDispatcher tmp4_rcvr = new ComposableSingletonDispatcher(16);
-        phoneLabelLambda = new V.a_2(-2089551194, false, tmp4_rcvr);
-        ComposableSingletonDispatcher tmp5_rcvr = new ComposableSingletonDispatcher(17);
-        samplePhoneLambda = new V.a_2(-579529369, false, tmp5_rcvr);
-        ComposableSingletonDispatcher tmp6_rcvr = new ComposableSingletonDispatcher(18);
-        trackingKeyLabelLambda = new V.a_2(-1257751241, false, tmp6_rcvr);
-        ComposableSingletonDispatcher tmp7_rcvr = new ComposableSingletonDispatcher(19);
-        bankPlaceholderLambda = new V.a_2(996540950, false, tmp7_rcvr);
+        backButtonLambda = new V.a_2(328550764, false, new ComposableSingletonDispatcher(14));
+        viewTableLambda = new V.a_2(460614965, false, new ComposableLambdaAdapter(3));
+        shareChargeLambda = new V.a_2(-941087083, false, new ComposableSingletonDispatcher(15));
+        spacerLambda = new V.a_2(2041621689, false, new ComposableLambdaAdapter(4));
+        phoneLabelLambda = new V.a_2(-2089551194, false, new ComposableSingletonDispatcher(16));
+        samplePhoneLambda = new V.a_2(-579529369, false, new ComposableSingletonDispatcher(17));
+        trackingKeyLabelLambda = new V.a_2(-1257751241, false, new ComposableSingletonDispatcher(18));
+        bankPlaceholderLambda = new V.a_2(996540950, false, new ComposableSingletonDispatcher(19));
     }
 
     public static Unit invokeSamplePhone(N.m_2 composer, int i) {

@@ -47,34 +47,21 @@ public final class ComposableSingletons$RoomScreenKt {
         // Dispatcher indices 20 to 29 and adapter indices 5 and 6 belong to this file, so a new
         // entry needs an index none of the three screens uses. Each key must equal the number in
         // its getter's name, with a leading underscore for a minus sign.
-        ComposableSingletonDispatcher tmp0_rcvr = new ComposableSingletonDispatcher(20);
-        backButtonLambda = new V.a_2(173729754, false, tmp0_rcvr);
-        ComposableSingletonDispatcher tmp12_rcvr = new ComposableSingletonDispatcher(27);
-        shareTableIconLambda = new V.a_2(2034740291, false, tmp12_rcvr);
-        ComposableSingletonDispatcher tmp13_rcvr = new ComposableSingletonDispatcher(28);
-        refreshLambda = new V.a_2(-1126243924, false, tmp13_rcvr);
-        ComposableLambdaAdapter tmp1_rcvr = new ComposableLambdaAdapter(5);
-        noChargesLambda = new V.a_2(-926099133, false, tmp1_rcvr);
-        ComposableLambdaAdapter tmp2_rcvr = new ComposableLambdaAdapter(6);
-        spacerLambda = new V.a_2(405090841, false, tmp2_rcvr);
-        ComposableSingletonDispatcher tmp3_rcvr = new ComposableSingletonDispatcher(29);
-        whatsAppIconLambda = new V.a_2(-961777999, false, tmp3_rcvr);
+        backButtonLambda = new V.a_2(173729754, false, new ComposableSingletonDispatcher(20));
+        shareTableIconLambda = new V.a_2(2034740291, false, new ComposableSingletonDispatcher(27));
+        refreshLambda = new V.a_2(-1126243924, false, new ComposableSingletonDispatcher(28));
+        noChargesLambda = new V.a_2(-926099133, false, new ComposableLambdaAdapter(5));
+        spacerLambda = new V.a_2(405090841, false, new ComposableLambdaAdapter(6));
+        whatsAppIconLambda = new V.a_2(-961777999, false, new ComposableSingletonDispatcher(29));
         // conceptLabel alone gets a ContextFoldOperation receiver instead of a dispatcher. It is
         // still an e_2 whose body takes (composer, i).
-        ContextFoldOperation tmp4_rcvr = new ContextFoldOperation(0);
-        conceptLabelLambda = new V.a_2(202794634, false, tmp4_rcvr);
-        ComposableSingletonDispatcher tmp5_rcvr = new ComposableSingletonDispatcher(21);
-        conceptPlaceholderLambda = new V.a_2(1541286889, false, tmp5_rcvr);
-        ComposableSingletonDispatcher tmp6_rcvr = new ComposableSingletonDispatcher(22);
-        totalAmountLabelLambda = new V.a_2(-563707391, false, tmp6_rcvr);
-        ComposableSingletonDispatcher tmp7_rcvr = new ComposableSingletonDispatcher(23);
-        amountPlaceholderLambda = new V.a_2(1532128160, false, tmp7_rcvr);
-        ComposableSingletonDispatcher tmp8_rcvr = new ComposableSingletonDispatcher(24);
-        clabeInterbankLambda = new V.a_2(1250002491, false, tmp8_rcvr);
-        ComposableSingletonDispatcher tmp9_rcvr = new ComposableSingletonDispatcher(25);
-        sampleClabeLambda = new V.a_2(200630490, false, tmp9_rcvr);
-        ComposableSingletonDispatcher tmp10_rcvr = new ComposableSingletonDispatcher(26);
-        bankAliasLambda = new V.a_2(-839190286, false, tmp10_rcvr);
+        conceptLabelLambda = new V.a_2(202794634, false, new ContextFoldOperation(0));
+        conceptPlaceholderLambda = new V.a_2(1541286889, false, new ComposableSingletonDispatcher(21));
+        totalAmountLabelLambda = new V.a_2(-563707391, false, new ComposableSingletonDispatcher(22));
+        amountPlaceholderLambda = new V.a_2(1532128160, false, new ComposableSingletonDispatcher(23));
+        clabeInterbankLambda = new V.a_2(1250002491, false, new ComposableSingletonDispatcher(24));
+        sampleClabeLambda = new V.a_2(200630490, false, new ComposableSingletonDispatcher(25));
+        bankAliasLambda = new V.a_2(-839190286, false, new ComposableSingletonDispatcher(26));
     }
 
     public static Unit invokeClabeInterbank(N.m_2 composer, int i) {
