@@ -1,9 +1,11 @@
 package lambdas;
 
+import kotlin.jvm.functions.Function0;
+
 import mx.bravomex.cuadraria.MainActivity;
 
 /** MainActivity's back callbacks: kind 0 system back, 1 the room's back, 2 the pay screen's back. */
-public final class BackHandlerLambda implements B2.a_2 {
+public final class BackHandlerLambda implements Function0 {
     private final X.r_2 routeStack;
     private final int kind;
 

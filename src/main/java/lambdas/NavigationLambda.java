@@ -1,9 +1,11 @@
 package lambdas;
 
+import kotlin.jvm.functions.Function1;
+
 import mx.bravomex.cuadraria.MainActivity;
 
 /** MainActivity's navigation callbacks: kind 0 home opens a room, 1 home opens pay, 2 room opens pay, 3 pay opens a room. */
-public final class NavigationLambda implements B2.c_2 {
+public final class NavigationLambda implements Function1 {
     private final X.r_2 routeStack;
     private final int kind;
 

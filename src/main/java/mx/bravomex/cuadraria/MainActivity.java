@@ -35,6 +35,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
@@ -260,7 +262,7 @@ public final class MainActivity extends p_2 {
                 backHandler = new BackHandlerLambda(routeStack, 0);
                 composerImpl.a0(backHandler);
             }
-            a.a_2.a(canGoBack, (B2.a_2) backHandler, composerImpl, 48);
+            a.a_2.a(canGoBack, (Function0) backHandler, composerImpl, 48);
             if (Intrinsics.areEqual(route, CuadrariaRoute.Home.INSTANCE)) {
                 composerImpl.Q(794412350);
                 Object onOpenRoom = composerImpl.G();
@@ -268,13 +270,13 @@ public final class MainActivity extends p_2 {
                     onOpenRoom = new NavigationLambda(routeStack, 0);
                     composerImpl.a0(onOpenRoom);
                 }
-                B2.c_2 openRoom = (B2.c_2) onOpenRoom;
+                Function1 openRoom = (Function1) onOpenRoom;
                 Object onOpenPay = composerImpl.G();
                 if (onOpenPay == empty) {
                     onOpenPay = new NavigationLambda(routeStack, 1);
                     composerImpl.a0(onOpenPay);
                 }
-                HomeScreenKt.HomeScreen(apiClient, prefs, openRoom, (B2.c_2) onOpenPay, composerImpl,
+                HomeScreenKt.HomeScreen(apiClient, prefs, openRoom, (Function1) onOpenPay, composerImpl,
                         CuadrariaApiClient.$stable | 0xd80 | CuadrariaPreferences.$stable << 3);
                 composerImpl.p(false);
             } else if (route instanceof CuadrariaRoute.Room) {
@@ -285,13 +287,13 @@ public final class MainActivity extends p_2 {
                     onBack = new BackHandlerLambda(routeStack, 1);
                     composerImpl.a0(onBack);
                 }
-                B2.a_2 back = (B2.a_2) onBack;
+                Function0 back = (Function0) onBack;
                 Object onOpenPay = composerImpl.G();
                 if (onOpenPay == empty) {
                     onOpenPay = new NavigationLambda(routeStack, 2);
                     composerImpl.a0(onOpenPay);
                 }
-                RoomScreenKt.JoinedRoomScreen(slug, apiClient, prefs, back, (B2.c_2) onOpenPay, composerImpl,
+                RoomScreenKt.JoinedRoomScreen(slug, apiClient, prefs, back, (Function1) onOpenPay, composerImpl,
                         CuadrariaApiClient.$stable << 3 | 0x6c00 | CuadrariaPreferences.$stable << 6);
                 composerImpl.p(false);
             } else {
@@ -309,13 +311,13 @@ public final class MainActivity extends p_2 {
                     onBack = new BackHandlerLambda(routeStack, 2);
                     composerImpl.a0(onBack);
                 }
-                B2.a_2 back = (B2.a_2) onBack;
+                Function0 back = (Function0) onBack;
                 Object onOpenRoom = composerImpl.G();
                 if (onOpenRoom == empty) {
                     onOpenRoom = new NavigationLambda(routeStack, 3);
                     composerImpl.a0(onOpenRoom);
                 }
-                PayScreenKt.PayScreen(payToken, apiClient, prefs, back, (B2.c_2) onOpenRoom, composerImpl,
+                PayScreenKt.PayScreen(payToken, apiClient, prefs, back, (Function1) onOpenRoom, composerImpl,
                         CuadrariaApiClient.$stable << 3 | 0x6c00 | CuadrariaPreferences.$stable << 6);
                 composerImpl.p(false);
             }

@@ -2,12 +2,14 @@ package mx.bravomex.cuadraria.ui;
 
 import Z.o_2;
 
+import kotlin.jvm.functions.Function0;
+
 import mx.bravomex.cuadraria.domain.RoomPreset;
 
 public final class ButtonComposable implements B2.e_2 {
     public final int mode;
     public final Object payload;
-    public final B2.a_2 action;
+    public final Function0 action;
     public final o_2 modifierState;
     public final boolean firstFlag;
     public final boolean secondFlag;
@@ -18,7 +20,7 @@ public final class ButtonComposable implements B2.e_2 {
      * Always mode 0 with a String payload. The onClick and cursor parameters come before the flags
      * here.
      */
-    public ButtonComposable(String str, B2.a_2 onClick, o_2 cursor, boolean firstFlag, boolean secondFlag, int firstNumber, int secondNumber) {
+    public ButtonComposable(String str, Function0 onClick, o_2 cursor, boolean firstFlag, boolean secondFlag, int firstNumber, int secondNumber) {
         this.mode = 0;
         this.payload = str;
         this.action = onClick;
@@ -33,7 +35,7 @@ public final class ButtonComposable implements B2.e_2 {
      * Always mode 1 with a RoomPreset. The flags come before onClick and cursor, so the
      * constructor chosen, not a parameter, fixes the mode.
      */
-    public ButtonComposable(RoomPreset roomPreset, boolean firstFlag, boolean secondFlag, B2.a_2 onClick, o_2 cursor, int firstNumber, int secondNumber) {
+    public ButtonComposable(RoomPreset roomPreset, boolean firstFlag, boolean secondFlag, Function0 onClick, o_2 cursor, int firstNumber, int secondNumber) {
         this.mode = 1;
         this.payload = roomPreset;
         this.firstFlag = firstFlag;

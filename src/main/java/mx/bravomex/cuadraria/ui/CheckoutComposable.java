@@ -1,12 +1,14 @@
 package mx.bravomex.cuadraria.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import mx.bravomex.cuadraria.domain.Obligation;
 import mx.bravomex.cuadraria.domain.PayCheckout;
 import mx.bravomex.cuadraria.domain.RoomSnapshot;
 
 /**
  * Every mode receives an x.c_2 scope. Modes 0 and 1 need a RoomSnapshot plus two N.d0_2 values.
- * Other modes need a PayCheckout, a B2.c_2 and an Obligation, in that order.
+ * Other modes need a PayCheckout, a Function1 and an Obligation, in that order.
  */
 public final class CheckoutComposable implements B2.f_2 {
     public final int mode;
@@ -29,7 +31,7 @@ public final class CheckoutComposable implements B2.f_2 {
             case 1:
                 return RoomScreenKt.snapshotStateSecondaryContent((RoomSnapshot) this.firstPayload, (N.d0_2) this.secondPayload, (N.d0_2) this.thirdPayload, (x.c_2) scopeArg, (N.m_2) composerArg, (Integer) changedArg);
             default:
-                return PayScreenKt.checkoutObligationContent((PayCheckout) this.firstPayload, (B2.c_2) this.secondPayload, (Obligation) this.thirdPayload, (x.c_2) scopeArg, (N.m_2) composerArg, (Integer) changedArg);
+                return PayScreenKt.checkoutObligationContent((PayCheckout) this.firstPayload, (Function1) this.secondPayload, (Obligation) this.thirdPayload, (x.c_2) scopeArg, (N.m_2) composerArg, (Integer) changedArg);
         }
     }
 }

@@ -4,6 +4,8 @@ import B2.f_2;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
@@ -51,7 +53,7 @@ public final class CheckoutFlowInvoker implements f_2 {
             case 0:
                 return PayScreenKt.PayMethodTabContent((PayCheckout) this.firstValue, this.scope, this.firstState, this.client, this.text, this.secondState, this.thirdState, (N.d0_2) this.secondValue, (N.d0_2) this.thirdValue, (N.d0_2) this.fourthValue, (N.d0_2) this.fifthValue, (x.c_2) receiver, (N.m_2) composer, ((Integer) changed).intValue());
             default:
-                return RoomScreenKt.roomScreenContent((B2.a_2) this.firstValue, (RoomSnapshot) this.secondValue, (Context) this.thirdValue, this.scope, this.firstState, this.secondState, this.client, this.text, this.thirdState, (CuadrariaPreferences) this.fourthValue, (String) this.fifthValue, (x.c_2) receiver, (N.m_2) composer, ((Integer) changed).intValue());
+                return RoomScreenKt.roomScreenContent((Function0) this.firstValue, (RoomSnapshot) this.secondValue, (Context) this.thirdValue, this.scope, this.firstState, this.secondState, this.client, this.text, this.thirdState, (CuadrariaPreferences) this.fourthValue, (String) this.fifthValue, (x.c_2) receiver, (N.m_2) composer, ((Integer) changed).intValue());
         }
     }
 
@@ -59,7 +61,7 @@ public final class CheckoutFlowInvoker implements f_2 {
      * Variant 1 reuses the same slots for other types: firstValue is the action, secondValue the
      * snapshot, thirdValue the Context, fourthValue the preferences and fifthValue the extra text.
      */
-    public CheckoutFlowInvoker(B2.a_2 action, RoomSnapshot roomSnapshot, Context context, CoroutineScope scope, N.d0_2 firstState, N.d0_2 secondState, CuadrariaApiClient client, String text, N.d0_2 thirdState, CuadrariaPreferences preferences, String extraText) {
+    public CheckoutFlowInvoker(Function0 action, RoomSnapshot roomSnapshot, Context context, CoroutineScope scope, N.d0_2 firstState, N.d0_2 secondState, CuadrariaApiClient client, String text, N.d0_2 thirdState, CuadrariaPreferences preferences, String extraText) {
         this.variant = 1;
         this.firstValue = action;
         this.secondValue = roomSnapshot;

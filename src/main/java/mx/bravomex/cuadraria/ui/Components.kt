@@ -150,7 +150,7 @@ fun drawQrMatrix(matrix: BitMatrix, scope: i0.d_2): Any {
 
 // Entries the Java helper lambdas call (restart scopes and slot contents); the int pairs are
 // Compose's $changed and $default masks.
-fun buttonEntry(text: String, onClick: B2.a_2<*>, modifier: Z.o_2?, enabled: Boolean, loading: Boolean, changed: Int, default: Int, composer: N.m_2, c: Int): Any =
+fun buttonEntry(text: String, onClick: () -> Any?, modifier: Z.o_2?, enabled: Boolean, loading: Boolean, changed: Int, default: Int, composer: N.m_2, c: Int): Any =
     callComposable(composer) {
         PrimaryCtaButton(text, { onClick.invoke() }, modifier ?: Modifier, enabled || default and 8 != 0, loading && default and 16 == 0)
     }
@@ -179,5 +179,5 @@ fun LedgerTransactionCard(transaction: LedgerTransaction, modifier: Z.o_2?, comp
 fun StatusBadge_eopBjH0(label: String, fg: Color, bg: Color, modifier: Z.o_2?, composer: N.m_2, changed: Int, default: Int): Any =
     callComposable(composer) { StatusBadge(label, fg, bg, modifier ?: Modifier) }
 
-fun SecondaryGhostButton(text: String, onClick: B2.a_2<*>, modifier: Z.o_2?, enabled: Boolean, composer: N.m_2, changed: Int, default: Int): Any =
+fun SecondaryGhostButton(text: String, onClick: () -> Any?, modifier: Z.o_2?, enabled: Boolean, composer: N.m_2, changed: Int, default: Int): Any =
     callComposable(composer) { SecondaryGhostButton(text, { onClick.invoke() }, modifier ?: Modifier, enabled || default and 8 != 0) }

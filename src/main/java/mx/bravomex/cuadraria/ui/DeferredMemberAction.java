@@ -1,12 +1,14 @@
 package mx.bravomex.cuadraria.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import mx.bravomex.cuadraria.domain.Member;
 
 /**
  * Zero-argument callback. Mode 0 runs memberPrimaryAction, and any other value runs
  * memberSecondaryAction, both with the same member and state.
  */
-public final class DeferredMemberAction implements B2.a_2 {
+public final class DeferredMemberAction implements Function0 {
     public final int mode;
     public final Member member;
     public final N.d0_2 state;

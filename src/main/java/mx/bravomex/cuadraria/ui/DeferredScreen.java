@@ -1,5 +1,7 @@
 package mx.bravomex.cuadraria.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
@@ -9,7 +11,7 @@ import mx.bravomex.cuadraria.data.CuadrariaPreferences;
  * Zero-argument callback that dispatches on mode. Field types depend on mode, and invoke casts
  * them.
  */
-public final class DeferredScreen implements B2.a_2 {
+public final class DeferredScreen implements Function0 {
     public final int mode;
     public final CoroutineScope scope;
     public final CuadrariaApiClient apiClient;

@@ -1,5 +1,7 @@
 package mx.bravomex.cuadraria.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
@@ -9,7 +11,7 @@ import mx.bravomex.cuadraria.domain.RoomSnapshot;
  * Mode 0 starts a pay task and needs a String key. Any other mode runs a snapshot action and needs
  * a RoomSnapshot.
  */
-public final class DeferredScreenWithId implements B2.a_2 {
+public final class DeferredScreenWithId implements Function0 {
     public final int mode;
     public final CoroutineScope scope;
     public final CuadrariaApiClient apiClient;

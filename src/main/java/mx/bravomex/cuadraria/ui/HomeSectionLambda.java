@@ -5,6 +5,8 @@ import B2.f_2;
 import N.d0_2;
 import N.m_2;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
@@ -19,12 +21,12 @@ public final class HomeSectionLambda implements f_2 {
     public final CoroutineScope context;
     public final CuadrariaApiClient apiClient;
     public final CuadrariaPreferences preferences;
-    public final B2.c_2 onAction;
+    public final Function1 onAction;
     public final d0_2 stateI;
     public final d0_2 stateJ;
     public final d0_2 stateK;
 
-    public HomeSectionLambda(CoroutineScope context, CuadrariaApiClient apiClient, CuadrariaPreferences preferences, B2.c_2 onAction, d0_2 stateI, d0_2 stateJ, d0_2 stateK, int kind) {
+    public HomeSectionLambda(CoroutineScope context, CuadrariaApiClient apiClient, CuadrariaPreferences preferences, Function1 onAction, d0_2 stateI, d0_2 stateJ, d0_2 stateK, int kind) {
         this.kind = kind;
         this.context = context;
         this.apiClient = apiClient;

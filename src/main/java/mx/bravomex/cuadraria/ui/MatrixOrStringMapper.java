@@ -6,9 +6,10 @@ import java.util.Map;
 
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MatrixOrStringMapper implements B2.c_2 {
+public final class MatrixOrStringMapper implements Function1 {
     public final int mode;
     public final Object source;
 

@@ -1,17 +1,20 @@
 package mx.bravomex.cuadraria.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import mx.bravomex.cuadraria.domain.PayCheckout;
 
 /**
  * Both variants get the same callback and checkout. Variant 0 calls invokeOpenRoom and every other
  * value calls openRoomFromCheckout.
  */
-public final class PayCheckoutSupplier implements B2.a_2 {
+public final class PayCheckoutSupplier implements Function0 {
     public final int variant;
-    public final B2.c_2 callback;
+    public final Function1 callback;
     public final PayCheckout checkout;
 
-    public PayCheckoutSupplier(B2.c_2 callback, PayCheckout checkout, int variant) {
+    public PayCheckoutSupplier(Function1 callback, PayCheckout checkout, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.checkout = checkout;

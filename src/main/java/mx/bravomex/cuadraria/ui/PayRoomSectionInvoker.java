@@ -2,6 +2,9 @@ package mx.bravomex.cuadraria.ui;
 
 import B2.e_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.data.CuadrariaPreferences;
 import mx.bravomex.cuadraria.domain.Member;
@@ -12,8 +15,8 @@ public final class PayRoomSectionInvoker implements e_2 {
     public final Object subject;
     public final CuadrariaApiClient client;
     public final Object detail;
-    public final B2.a_2 action;
-    public final B2.c_2 callback;
+    public final Function0 action;
+    public final Function1 callback;
     public final int flags;
 
     @Override
@@ -34,7 +37,7 @@ public final class PayRoomSectionInvoker implements e_2 {
      * Always variant 2. subject holds the RoomSnapshot and detail the Member, the reverse of the
      * field roles in variants 0 and 1.
      */
-    public PayRoomSectionInvoker(RoomSnapshot roomSnapshot, Member member, CuadrariaApiClient client, B2.a_2 action, B2.c_2 callback, int flags) {
+    public PayRoomSectionInvoker(RoomSnapshot roomSnapshot, Member member, CuadrariaApiClient client, Function0 action, Function1 callback, int flags) {
         this.variant = 2;
         this.subject = roomSnapshot;
         this.detail = member;
@@ -48,7 +51,7 @@ public final class PayRoomSectionInvoker implements e_2 {
      * Meant only for variants 0 and 1, where subject is a String and detail the preferences.
      * Passing 2 here would make invoke cast the String to RoomSnapshot and throw.
      */
-    public PayRoomSectionInvoker(String text, CuadrariaApiClient client, CuadrariaPreferences preferences, B2.a_2 action, B2.c_2 callback, int flags, int variant) {
+    public PayRoomSectionInvoker(String text, CuadrariaApiClient client, CuadrariaPreferences preferences, Function0 action, Function1 callback, int flags, int variant) {
         this.variant = variant;
         this.subject = text;
         this.client = client;

@@ -55,8 +55,8 @@ private val pay = `ComposableSingletons$PayScreenKt`.INSTANCE
 private val colors = ObsidianColors.INSTANCE
 private fun Long.c() = Color(toULong())
 
-private fun B2.a_2<*>.fn() = this as () -> Unit
-private fun B2.c_2<*, *>.fn() = this as (String) -> Unit
+private fun (() -> Any?).fn() = this as () -> Unit
+private fun Function1<*, *>.fn() = this as (String) -> Unit
 // A Java lambda (helper or fixed lambda) run in place, with this composer as its N.m_2.
 @Composable private fun Any.show() = (this as (Any?, Any?) -> Any?)(N.q_2.of(currentComposer), 0)
 @Composable private fun Any.show(scope: Any) = (this as (Any?, Any?, Any?) -> Any?)(scope, N.q_2.of(currentComposer), 0)
@@ -64,12 +64,12 @@ private fun Any.item(): @Composable LazyItemScope.() -> Unit = { this@item.show(
 @Composable private fun <T> state(v: T) = remember { N.d_2.I(v, N.W_2.i) as d0_2<T> }
 
 @Composable
-fun PayScreen(payToken: String, apiClient: CuadrariaApiClient, prefs: CuadrariaPreferences, onBack: B2.a_2<*>, onOpenRoom: B2.c_2<*, *>) {
+fun PayScreen(payToken: String, apiClient: CuadrariaApiClient, prefs: CuadrariaPreferences, onBack: () -> Any?, onOpenRoom: Function1<*, *>) {
     PayRoomSectionInvoker(payToken, apiClient, prefs, onBack, onOpenRoom, 0, 0).show()
 }
 
 @Composable
-internal fun renderPayScreen(payToken: String, apiClient: CuadrariaApiClient, prefs: CuadrariaPreferences, onBack: B2.a_2<*>, onOpenRoom: B2.c_2<*, *>, flags: Int): Any {
+internal fun renderPayScreen(payToken: String, apiClient: CuadrariaApiClient, prefs: CuadrariaPreferences, onBack: () -> Any?, onOpenRoom: Function1<*, *>, flags: Int): Any {
     val context = LocalContext.current
     val composer = currentComposer
     val scope = remember { N.y_2(N.d_2.x(composer)) }.d
@@ -124,7 +124,7 @@ internal fun renderPayScreen(payToken: String, apiClient: CuadrariaApiClient, pr
 }
 
 @Composable
-internal fun checkoutObligationContent(checkout: PayCheckout, onOpenRoom: B2.c_2<*, *>, obligation: Obligation, itemScope: LazyItemScope): Any {
+internal fun checkoutObligationContent(checkout: PayCheckout, onOpenRoom: Function1<*, *>, obligation: Obligation, itemScope: LazyItemScope): Any {
     val room = checkout.room
     val paid = obligation.status == ObligationStatus.PAID
     Column(Modifier.fillMaxWidth().background(colors.surface_0d7_KjU.c()).padding(14.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -248,9 +248,9 @@ internal fun paymentDetailsContent(checkout: d0_2<PayCheckout?>, itemScope: Lazy
     return Unit
 }
 
-internal fun invokeOpenRoom(onOpenRoom: B2.c_2<*, *>, checkout: PayCheckout): Any = onOpenRoom.fn()(checkout.room.slug)
+internal fun invokeOpenRoom(onOpenRoom: Function1<*, *>, checkout: PayCheckout): Any = onOpenRoom.fn()(checkout.room.slug)
 
-internal fun openRoomFromCheckout(onOpenRoom: B2.c_2<*, *>, checkout: PayCheckout): Any = onOpenRoom.fn()(checkout.room.slug)
+internal fun openRoomFromCheckout(onOpenRoom: Function1<*, *>, checkout: PayCheckout): Any = onOpenRoom.fn()(checkout.room.slug)
 
 internal fun selectPayMethod(tab: PayMethodTab, selectedTab: d0_2<PayMethodTab>): Any {
     selectedTab.value = tab

@@ -1,10 +1,12 @@
 package mx.bravomex.cuadraria.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 
-public final class PayScreenSupplier implements B2.a_2 {
+public final class PayScreenSupplier implements Function0 {
     public final int variant;
     public final CoroutineScope scope;
     public final N.d0_2 firstState;

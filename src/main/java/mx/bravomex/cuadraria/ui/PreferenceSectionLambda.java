@@ -1,11 +1,12 @@
 package mx.bravomex.cuadraria.ui;
 
-import B2.a_2;
 import B2.e_2;
 
 import N.m_2;
 
 import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.data.CuadrariaPreferences;
@@ -24,10 +25,10 @@ public final class PreferenceSectionLambda implements e_2 {
     public final Function onSecond;
 
     /**
-     * The callbacks are stored as Function and cast back by kind. For kind 0 both become a_2; for
-     * the default kind onFirst becomes a_2 and onSecond becomes B2.c_2.
+     * The callbacks are stored as Function and cast back by kind. For kind 0 both become Function0; for
+     * the default kind onFirst becomes Function0 and onSecond becomes Function1.
      */
-    public PreferenceSectionLambda(Object subject, CuadrariaApiClient apiClient, a_2 onFirst, Function onSecond, int index, int kind) {
+    public PreferenceSectionLambda(Object subject, CuadrariaApiClient apiClient, Function0 onFirst, Function onSecond, int index, int kind) {
         this.kind = kind;
         this.subject = subject;
         this.apiClient = apiClient;
@@ -37,9 +38,9 @@ public final class PreferenceSectionLambda implements e_2 {
     }
 
     /**
-     * Kind 1 uses the preference store as subject, with both callbacks one-argument B2.c_2.
+     * Kind 1 uses the preference store as subject, with both callbacks one-argument Function1.
      */
-    public PreferenceSectionLambda(CuadrariaApiClient apiClient, CuadrariaPreferences subject, B2.c_2 onFirst, B2.c_2 onSecond, int index) {
+    public PreferenceSectionLambda(CuadrariaApiClient apiClient, CuadrariaPreferences subject, Function1 onFirst, Function1 onSecond, int index) {
         this.kind = 1;
         this.apiClient = apiClient;
         this.subject = subject;
@@ -51,10 +52,10 @@ public final class PreferenceSectionLambda implements e_2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
-            case 0: return HomeScreenKt.preferenceRow((CuadrariaPreferences) subject, apiClient, (a_2) onFirst, (a_2) onSecond, index, (m_2) arg0,
+            case 0: return HomeScreenKt.preferenceRow((CuadrariaPreferences) subject, apiClient, (Function0) onFirst, (Function0) onSecond, index, (m_2) arg0,
                     (Integer) arg1);
-            case 1: return HomeScreenKt.connectionSettingsContent(apiClient, (CuadrariaPreferences) subject, (B2.c_2) onFirst, (B2.c_2) onSecond, index, (m_2) arg0, (Integer) arg1);
-            default: return RoomScreenKt.AddExpenseBottomSheetContent((RoomSnapshot) subject, apiClient, (a_2) onFirst, (B2.c_2) onSecond, index, (m_2) arg0,
+            case 1: return HomeScreenKt.connectionSettingsContent(apiClient, (CuadrariaPreferences) subject, (Function1) onFirst, (Function1) onSecond, index, (m_2) arg0, (Integer) arg1);
+            default: return RoomScreenKt.AddExpenseBottomSheetContent((RoomSnapshot) subject, apiClient, (Function0) onFirst, (Function1) onSecond, index, (m_2) arg0,
                     (Integer) arg1);
         }
     }

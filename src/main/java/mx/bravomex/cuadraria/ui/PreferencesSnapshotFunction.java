@@ -2,12 +2,14 @@ package mx.bravomex.cuadraria.ui;
 
 import C.q0_2;
 
+import kotlin.jvm.functions.Function1;
+
 import mx.bravomex.cuadraria.data.CuadrariaPreferences;
 import mx.bravomex.cuadraria.domain.RoomSnapshot;
 
-public final class PreferencesSnapshotFunction implements B2.c_2 {
+public final class PreferencesSnapshotFunction implements Function1 {
     public final int variant;
-    public final B2.c_2 handler;
+    public final Function1 handler;
     public final Object subject;
     public final N.d0_2 firstState;
     public final N.d0_2 secondState;
@@ -16,7 +18,7 @@ public final class PreferencesSnapshotFunction implements B2.c_2 {
      * Variant 1 keeps a second function in subject. invoke then expects a q0_2 argument, not a
      * RoomSnapshot.
      */
-    public PreferencesSnapshotFunction(B2.c_2 handler, B2.c_2 subject, N.d0_2 firstState, N.d0_2 secondState) {
+    public PreferencesSnapshotFunction(Function1 handler, Function1 subject, N.d0_2 firstState, N.d0_2 secondState) {
         this.variant = 1;
         this.handler = handler;
         this.subject = subject;
@@ -28,7 +30,7 @@ public final class PreferencesSnapshotFunction implements B2.c_2 {
      * In variant 0, invoke's argument must be a RoomSnapshot. It is passed after the preferences,
      * the handler and both states.
      */
-    public PreferencesSnapshotFunction(CuadrariaPreferences subject, B2.c_2 handler, N.d0_2 firstState, N.d0_2 secondState) {
+    public PreferencesSnapshotFunction(CuadrariaPreferences subject, Function1 handler, N.d0_2 firstState, N.d0_2 secondState) {
         this.variant = 0;
         this.subject = subject;
         this.handler = handler;
@@ -42,7 +44,7 @@ public final class PreferencesSnapshotFunction implements B2.c_2 {
             case 0:
                 return HomeScreenKt.onRoomCreated((CuadrariaPreferences) this.subject, this.handler, this.firstState, this.secondState, (RoomSnapshot) value);
             default:
-                return HomeScreenKt.onCodeKeyboardSubmit(this.handler, (B2.c_2) this.subject, this.firstState, this.secondState, (q0_2) value);
+                return HomeScreenKt.onCodeKeyboardSubmit(this.handler, (Function1) this.subject, this.firstState, this.secondState, (q0_2) value);
         }
     }
 }

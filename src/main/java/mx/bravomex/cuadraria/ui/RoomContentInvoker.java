@@ -2,6 +2,8 @@ package mx.bravomex.cuadraria.ui;
 
 import B2.e_2;
 
+import kotlin.jvm.functions.Function0;
+
 import mx.bravomex.cuadraria.domain.RoomSnapshot;
 import mx.bravomex.cuadraria.domain.RoomSummary;
 
@@ -14,10 +16,10 @@ public final class RoomContentInvoker implements e_2 {
     public final int variant;
     public final Object item;
     public final boolean flag;
-    public final B2.a_2 action;
+    public final Function0 action;
     public final int flags;
 
-    public RoomContentInvoker(Object item, boolean flag, B2.a_2 action, int flags, int variant) {
+    public RoomContentInvoker(Object item, boolean flag, Function0 action, int flags, int variant) {
         this.variant = variant;
         this.item = item;
         this.flag = flag;

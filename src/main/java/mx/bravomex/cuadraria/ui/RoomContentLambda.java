@@ -1,6 +1,5 @@
 package mx.bravomex.cuadraria.ui;
 
-import B2.c_2;
 import B2.f_2;
 
 import N.b0_2;
@@ -10,6 +9,8 @@ import N.m_2;
 import Q2.d_2;
 
 import X.r_2;
+
+import kotlin.jvm.functions.Function1;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.domain.RoomSnapshot;
@@ -24,7 +25,7 @@ public final class RoomContentLambda implements f_2 {
     public final int kind;
     public final d_2 session;
     public final CuadrariaApiClient apiClient;
-    public final c_2 onDismiss;
+    public final Function1 onDismiss;
     public final d0_2 stateH;
     public final d0_2 stateI;
     public final d0_2 stateJ;
@@ -42,7 +43,7 @@ public final class RoomContentLambda implements f_2 {
      */
     public final d0_2 stateP;
 
-    public RoomContentLambda(d_2 session, CuadrariaApiClient apiClient, c_2 onDismiss, d0_2 stateH, d0_2 stateI, d0_2 stateJ, d0_2 stateL, d0_2 stateM, r_2 snapshotStore, d0_2 stateN, d0_2 stateO, d0_2 stateP) {
+    public RoomContentLambda(d_2 session, CuadrariaApiClient apiClient, Function1 onDismiss, d0_2 stateH, d0_2 stateI, d0_2 stateJ, d0_2 stateL, d0_2 stateM, r_2 snapshotStore, d0_2 stateN, d0_2 stateO, d0_2 stateP) {
         this.kind = 0;
         this.session = session;
         this.apiClient = apiClient;
@@ -61,7 +62,7 @@ public final class RoomContentLambda implements f_2 {
      * This argument order differs from kind 0. It must stay aligned with the argument order used
      * in the default branch of b.
      */
-    public RoomContentLambda(Long stateN, d_2 session, CuadrariaApiClient apiClient, RoomSnapshot stateO, c_2 onDismiss, d0_2 stateH, d0_2 stateI, d0_2 stateJ, b0_2 stateP, r_2 snapshotStore, d0_2 stateL, d0_2 stateM) {
+    public RoomContentLambda(Long stateN, d_2 session, CuadrariaApiClient apiClient, RoomSnapshot stateO, Function1 onDismiss, d0_2 stateH, d0_2 stateI, d0_2 stateJ, b0_2 stateP, r_2 snapshotStore, d0_2 stateL, d0_2 stateM) {
         this.kind = 1;
         this.stateN = stateN;
         this.session = session;

@@ -265,10 +265,10 @@ private fun MemberBalanceAndCodiRow(
 }
 
 // Java-facing restarts and the explicit-composer form the decompiled room items (LedgerItem…MembersItem) call.
-internal fun MemberRoleSheet(member: Member, mode: RoomMode, onManageClabe: B2.a_2<*>, flags: Int, composer: N.m_2, changed: Int?): Any =
+internal fun MemberRoleSheet(member: Member, mode: RoomMode, onManageClabe: () -> Any?, flags: Int, composer: N.m_2, changed: Int?): Any =
     callComposable(composer) { MemberBalanceAndCodiRow(member, mode) { onManageClabe.invoke() } }
 
-internal fun MemberBalanceAndCodiRow(member: Member, mode: RoomMode, onManageClabe: B2.a_2<*>, composer: N.m_2, changed: Int): Any =
+internal fun MemberBalanceAndCodiRow(member: Member, mode: RoomMode, onManageClabe: () -> Any?, composer: N.m_2, changed: Int): Any =
     MemberRoleSheet(member, mode, onManageClabe, changed, composer, changed)
 
 internal fun expenseEntry(expense: Expense, flags: Int, composer: N.m_2, changed: Int?): Any =

@@ -97,7 +97,7 @@ import w.c0_2
 import w.i
 
 // Bottom sheet for adding an expense to the room; holds the form state and hands it to the sheet content.
-private fun AddExpenseBottomSheet(snapshot: RoomSnapshot, client: CuadrariaApiClient, onDismiss: B2.a_2<*>, onExpenseAdded: B2.c_2<RoomSnapshot, *>, composer: N.m_2, changed: Int) {
+private fun AddExpenseBottomSheet(snapshot: RoomSnapshot, client: CuadrariaApiClient, onDismiss: () -> Any?, onExpenseAdded: (RoomSnapshot) -> Any?, composer: N.m_2, changed: Int) {
         val policy = W_2.i
         val q = composer as N.q_2
         q.S(-46199049)
@@ -237,7 +237,7 @@ private fun setConceptText(concept: N.d0_2<String>, s: String) {
 private fun amountInputText(amountInput: N.d0_2<String>): String = amountInput.value
 
 // The Java-facing forms: the sheet's restart, the MSI chip, and the composable call RoomScreen(slug, apiClient, …) makes.
-internal fun AddExpenseBottomSheetContent(snapshot: RoomSnapshot, client: CuadrariaApiClient, onDismiss: B2.a_2<*>, onAdded: B2.c_2<RoomSnapshot, *>, flags: Int, composer: N.m_2, changed: Int?): Any {
+internal fun AddExpenseBottomSheetContent(snapshot: RoomSnapshot, client: CuadrariaApiClient, onDismiss: () -> Any?, onAdded: (RoomSnapshot) -> Any?, flags: Int, composer: N.m_2, changed: Int?): Any {
     AddExpenseBottomSheet(snapshot, client, onDismiss, onAdded, composer, N.d_2.S(flags or 1))
     return Unit
 }
@@ -246,7 +246,7 @@ internal fun AddExpenseSelectIndex(count: Int, selectedOption: b0_2): Any = setS
 
 @androidx.compose.runtime.Composable
 internal fun AddExpenseBottomSheet(snapshot: RoomSnapshot, client: CuadrariaApiClient, onDismiss: () -> Unit, onAdded: (RoomSnapshot) -> Unit) =
-    AddExpenseBottomSheet(snapshot, client, B2.a_2<Unit> { onDismiss() }, B2.c_2<RoomSnapshot, Unit> { onAdded(it) }, N.q_2.of(androidx.compose.runtime.currentComposer), 0)
+    AddExpenseBottomSheet(snapshot, client, { onDismiss() }, { it: RoomSnapshot -> onAdded(it) }, N.q_2.of(androidx.compose.runtime.currentComposer), 0)
 
 @Composable
 private fun AddExpenseSheetContent(
@@ -493,7 +493,7 @@ private suspend fun CuadrariaApiClient.submitExpense(
 
 // Java-facing forms: the sheet content (RoomContentLambda), the payer chip and MSI chip labels.
 internal fun AddExpenseBottomSheet2(
-    amountMinor: Long?, scope: Q2.d_2, client: CuadrariaApiClient, snapshot: RoomSnapshot, onCreated: B2.c_2<RoomSnapshot, *>,
+    amountMinor: Long?, scope: Q2.d_2, client: CuadrariaApiClient, snapshot: RoomSnapshot, onCreated: (RoomSnapshot) -> Any?,
     concept: N.d0_2<String>, amount: N.d0_2<String>, payer: N.d0_2<String>, installments: N.b0_2, debtors: X.r_2<String>,
     error: N.d0_2<String?>, loading: N.d0_2<Boolean>, columnScope: w.t_2?, composer: N.m_2, changed: Int?,
 ): Any = callComposable(composer) {
@@ -702,7 +702,7 @@ private suspend fun CuadrariaApiClient.registerClabe(
 )
 
 // Java-facing forms: the sheet's restart, the member chip label, the alias placeholder.
-internal fun RegisterClabeBottomSheet2(snapshot: RoomSnapshot, member: Member?, client: CuadrariaApiClient, onDismiss: B2.a_2<*>, onRegistered: B2.c_2<RoomSnapshot, *>, flags: Int, composer: N.m_2, changed: Int): Any =
+internal fun RegisterClabeBottomSheet2(snapshot: RoomSnapshot, member: Member?, client: CuadrariaApiClient, onDismiss: () -> Any?, onRegistered: (RoomSnapshot) -> Any?, flags: Int, composer: N.m_2, changed: Int): Any =
     callComposable(composer) { RegisterClabeBottomSheet(snapshot, member, client, { onDismiss.invoke() }, { onRegistered.invoke(it) }) }
 
 internal fun memberSecondaryContent(member: Member, composer: N.m_2, changed: Int): Any = callComposable(composer) { Text(member.displayName, fontSize = 12.sp) }
@@ -1237,7 +1237,7 @@ private fun LedgerItem(
             composerImpl.a0(toggleAction)
         }
         val headerModifier: o_2 = androidx.compose.foundation.layout.a_2.f(
-            androidx.compose.foundation.a_2.d(fillMaxWidth, false, null, toggleAction as B2.a_2<Unit>, 7),
+            androidx.compose.foundation.a_2.d(fillMaxWidth, false, null, toggleAction as () -> Unit, 7),
             14f
         )
         val headerPolicy: w.d0_2 = c0_2.b(i.d, b_2.n, composer, 54)
@@ -1475,7 +1475,7 @@ private fun SummaryItem(
                 }
                 SplitSummarySection(
                     snapshot,
-                    openAction as B2.a_2<Unit>,
+                    openAction as () -> Unit,
                     composerImpl,
                     0x30
                 )
@@ -1499,7 +1499,7 @@ private fun SummaryItem(
                     composerImpl.a0(action)
                     roscaAction = action
                 }
-                RoscaSummarySection(snapshot, !busy, roscaAction as B2.a_2<Unit>, composerImpl, 0)
+                RoscaSummarySection(snapshot, !busy, roscaAction as () -> Unit, composerImpl, 0)
                 composerImpl.p(false)
             }
             else -> {
@@ -1672,7 +1672,7 @@ private fun LinkItem(
             linkAction = F_2(snapshot, linkingMemberState, linkSheetState, 4)
             composerImpl.a0(linkAction)
         }
-        SecondaryGhostButton("Vincular CLABE", linkAction as B2.a_2<Unit>, null, false, composer, 6, 12)
+        SecondaryGhostButton("Vincular CLABE", linkAction as () -> Unit, null, false, composer, 6, 12)
         composerImpl.p(true)
     }
 }
@@ -1752,7 +1752,7 @@ private fun MembersItem(
                 linkAction = F_2(member, linkingMemberState, linkSheetState, 2)
                 composerImpl.a0(linkAction)
             }
-            MemberBalanceAndCodiRow(member, mode, linkAction as B2.a_2<Unit>, composer, 0)
+            MemberBalanceAndCodiRow(member, mode, linkAction as () -> Unit, composer, 0)
         }
         composerImpl.p(false)
         composerImpl.p(true)
@@ -2016,10 +2016,10 @@ internal fun launchRoomAction(
     loading: N.d0_2<Boolean>, errorMsg: N.d0_2<String?>, room: N.d0_2<RoomSnapshot?>,
 ): Any = loadRoom(scope, client, slug, prefs, loading, errorMsg, room)
 
-internal fun RoscaSummary(snapshot: RoomSnapshot, enabled: Boolean, onAdvance: B2.a_2<*>, flags: Int, composer: N.m_2, changed: Int): Any =
+internal fun RoscaSummary(snapshot: RoomSnapshot, enabled: Boolean, onAdvance: () -> Any?, flags: Int, composer: N.m_2, changed: Int): Any =
     restartGroup(composer, -1559335406, RoomContentInvoker(snapshot, enabled, onAdvance, flags, 1)) { RoscaSummarySection(snapshot, enabled) { onAdvance.invoke() } }
 
-internal fun RoscaSummarySection(snapshot: RoomSnapshot, enabled: Boolean, onAdvance: B2.a_2<*>, composer: N.m_2, changed: Int): Any =
+internal fun RoscaSummarySection(snapshot: RoomSnapshot, enabled: Boolean, onAdvance: () -> Any?, composer: N.m_2, changed: Int): Any =
     RoscaSummary(snapshot, enabled, onAdvance, changed, composer, changed)
 
 @Composable
@@ -2101,10 +2101,10 @@ private fun SplitSummarySection(snapshot: RoomSnapshot, onAddExpense: () -> Unit
 }
 
 // Java-facing restart (SavedRoomInvoker) and the explicit-composer call of the decompiled room items (LedgerItem…MembersItem).
-internal fun SplitSummary(snapshot: RoomSnapshot, onAddExpense: B2.a_2<*>, flags: Int, composer: N.m_2, changed: Int): Any =
+internal fun SplitSummary(snapshot: RoomSnapshot, onAddExpense: () -> Any?, flags: Int, composer: N.m_2, changed: Int): Any =
     restartGroup(composer, 1373826413, SavedRoomInvoker(snapshot, onAddExpense, flags, 1)) { SplitSummarySection(snapshot) { onAddExpense.invoke() } }
 
-internal fun SplitSummarySection(snapshot: RoomSnapshot, onAddExpense: B2.a_2<*>, composer: N.m_2, changed: Int): Any =
+internal fun SplitSummarySection(snapshot: RoomSnapshot, onAddExpense: () -> Any?, composer: N.m_2, changed: Int): Any =
     SplitSummary(snapshot, onAddExpense, changed, composer, changed)
 
 // The lambdas the decompiled room items (LedgerItem…MembersItem) build under their minified names.
@@ -2194,7 +2194,7 @@ fun JoinedRoomScreen(
                 contentPadding = PaddingValues(horizontal = 18.dp, vertical = 12.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
             ) {
-                item { CheckoutFlowInvoker(B2.a_2<Unit> { onBack() }, snapshot, context, scope, loading, errorMsg, apiClient, slug, room, preferences, baseUrl).b(this, q(), 0) }
+                item { CheckoutFlowInvoker({ onBack() }, snapshot, context, scope, loading, errorMsg, apiClient, slug, room, preferences, baseUrl).b(this, q(), 0) }
                 item { ContentSlotLambda(errorMsg, 4).b(this, q(), 0) }
                 item { PayRoomFlowInvoker(snapshot, scope, room, errorMsg, apiClient, showAdd, advancing).b(this, q(), 0) }
                 item { CheckoutComposable(snapshot, linking, showLink, 0).b(this, q(), 0) }
@@ -2224,12 +2224,12 @@ fun JoinedRoomScreen(
 }
 
 // Restart of the full room screen.
-internal fun renderRoomScreen(slug: String, client: CuadrariaApiClient, prefs: CuadrariaPreferences, onBack: B2.a_2<*>, onOpenPay: B2.c_2<String, *>, flags: Int, composer: N.m_2, changed: Int): Any =
+internal fun renderRoomScreen(slug: String, client: CuadrariaApiClient, prefs: CuadrariaPreferences, onBack: () -> Any?, onOpenPay: (String) -> Any?, flags: Int, composer: N.m_2, changed: Int): Any =
     callComposable(composer) { JoinedRoomScreen(slug, client, prefs, { onBack.invoke() }, { onOpenPay.invoke(it) }) }
 
 // Header item: back, title, mode and slug, share and reload, payment rail and Aria Sync badges.
 internal fun roomScreenContent(
-    onBack: B2.a_2<*>, snapshot: RoomSnapshot, context: Context, scope: CoroutineScope, loading: N.d0_2<*>, errorMsg: N.d0_2<*>,
+    onBack: () -> Any?, snapshot: RoomSnapshot, context: Context, scope: CoroutineScope, loading: N.d0_2<*>, errorMsg: N.d0_2<*>,
     client: CuadrariaApiClient, slug: String, room: N.d0_2<*>, prefs: CuadrariaPreferences, baseUrl: String,
     itemScope: x.c_2?, composer: N.m_2, changed: Int,
 ): Any = callComposable(composer) {
@@ -2324,7 +2324,7 @@ internal fun ObligationRowCard(obligation: Obligation, onShare: () -> Unit, onOp
     }
 }
 
-internal fun ObligationRowCard2(obligation: Obligation, onShare: B2.a_2<*>, onOpenPay: B2.a_2<*>, flags: Int, composer: N.m_2, changed: Int?): Any =
+internal fun ObligationRowCard2(obligation: Obligation, onShare: () -> Any?, onOpenPay: () -> Any?, flags: Int, composer: N.m_2, changed: Int?): Any =
     callComposable(composer) { ObligationRowCard(obligation, { onShare.invoke() }, { onOpenPay.invoke() }) }
 
 // Shares the room's invite link.
@@ -2348,7 +2348,7 @@ internal fun updateRoomToggle(s: N.d0_2<*>, v: Boolean): Any = s.put(v)
 
 // "Guardar cuenta CoDi".
 internal fun saveMemberChanges(
-    member: Member, scope: CoroutineScope, client: CuadrariaApiClient, room: RoomSnapshot, onUpdated: B2.c_2<RoomSnapshot, *>,
+    member: Member, scope: CoroutineScope, client: CuadrariaApiClient, room: RoomSnapshot, onUpdated: (RoomSnapshot) -> Any?,
     saving: N.d0_2<*>, errorMsg: N.d0_2<*>, alias: N.d0_2<*>, detectedBank: String?, clabe: N.d0_2<*>, register: N.d0_2<*>,
 ): Any = scope.launch {
     RegisterClabeSubmit(client, room, member, { onUpdated.invoke(it) }, saving.of(), errorMsg.of(), alias.of(), detectedBank, clabe.of(), register.of())
@@ -2357,7 +2357,7 @@ internal fun saveMemberChanges(
 // "Registrar gasto": checks concept, amount and participants, then sends the expense.
 internal fun submitExpense(
     amountMinor: Long?, debtors: X.r_2<String>, scope: CoroutineScope, concept: N.d0_2<*>, errorMsg: N.d0_2<*>, client: CuadrariaApiClient,
-    room: RoomSnapshot, onCreated: B2.c_2<RoomSnapshot, *>, saving: N.d0_2<*>, payer: N.d0_2<*>, installments: N.b0_2,
+    room: RoomSnapshot, onCreated: (RoomSnapshot) -> Any?, saving: N.d0_2<*>, payer: N.d0_2<*>, installments: N.b0_2,
 ): Any {
     val clean = (concept.value as String).trim()
     val error = when {

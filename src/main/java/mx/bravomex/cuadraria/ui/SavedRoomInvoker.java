@@ -2,6 +2,8 @@ package mx.bravomex.cuadraria.ui;
 
 import B2.e_2;
 
+import kotlin.jvm.functions.Function0;
+
 import mx.bravomex.cuadraria.data.SavedRoomRef;
 import mx.bravomex.cuadraria.domain.RoomSnapshot;
 
@@ -13,10 +15,10 @@ import mx.bravomex.cuadraria.domain.RoomSnapshot;
 public final class SavedRoomInvoker implements e_2 {
     public final int variant;
     public final Object item;
-    public final B2.a_2 action;
+    public final Function0 action;
     public final int flags;
 
-    public SavedRoomInvoker(Object item, B2.a_2 action, int flags, int variant) {
+    public SavedRoomInvoker(Object item, Function0 action, int flags, int variant) {
         this.variant = variant;
         this.item = item;
         this.action = action;

@@ -2,11 +2,13 @@ package mx.bravomex.cuadraria.ui;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
+
 import mx.bravomex.cuadraria.data.CuadrariaPreferences;
 import mx.bravomex.cuadraria.domain.Member;
 import mx.bravomex.cuadraria.domain.RoomSnapshot;
 
-public final class ScreenActionSupplier implements B2.a_2 {
+public final class ScreenActionSupplier implements Function0 {
     public final int variant;
     public final Object third;
     public final Object first;
@@ -37,7 +39,7 @@ public final class ScreenActionSupplier implements B2.a_2 {
             case 0:
                 return HomeScreenKt.resetServerDefaults((N.d0_2) this.first, (N.d0_2) this.second, (N.d0_2) this.third);
             case 1:
-                return HomeScreenKt.saveServerUrl((CuadrariaPreferences) this.second, (B2.a_2) this.third, (N.d0_2) this.first);
+                return HomeScreenKt.saveServerUrl((CuadrariaPreferences) this.second, (Function0) this.third, (N.d0_2) this.first);
             case 2:
                 return RoomScreenKt.RoomScreenMemberAction((Member) this.third, (N.d0_2) this.first, (N.d0_2) this.second);
             case 3:
@@ -51,7 +53,7 @@ public final class ScreenActionSupplier implements B2.a_2 {
      * Fixes variant 1, storing preferences in second, the action in third and the state in first.
      * saveServerUrl is called with them in that order.
      */
-    public ScreenActionSupplier(CuadrariaPreferences preferences, B2.a_2 action, N.d0_2 state) {
+    public ScreenActionSupplier(CuadrariaPreferences preferences, Function0 action, N.d0_2 state) {
         this.variant = 1;
         this.second = preferences;
         this.third = action;

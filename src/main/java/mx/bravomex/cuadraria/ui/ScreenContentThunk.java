@@ -1,11 +1,11 @@
 package mx.bravomex.cuadraria.ui;
 
-import B2.a_2;
-import B2.c_2;
-
 import N.d0_2;
 
 import Q2.d_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import mx.bravomex.cuadraria.domain.RoomPreset;
  * constructor stores different types in them. Each constructor fixes the kind, so the casts in
  * invoke match.
  */
-public final class ScreenContentThunk implements a_2 {
+public final class ScreenContentThunk implements Function0 {
     public final int kind;
     public final Object context;
     public final CuadrariaApiClient apiClient;
@@ -65,7 +65,7 @@ public final class ScreenContentThunk implements a_2 {
      */
     public ScreenContentThunk(RoomPreset payload, CoroutineScope context, d0_2 state,
                               CuadrariaApiClient apiClient, CuadrariaPreferences preferences,
-                              c_2 callback, d0_2 stateG, d0_2 stateI) {
+                              Function1 callback, d0_2 stateG, d0_2 stateI) {
         this.kind = 0;
         this.payload = payload;
         this.context = context;
@@ -86,7 +86,7 @@ public final class ScreenContentThunk implements a_2 {
                 return HomeScreenKt.launchPresetFromFlow((RoomPreset) payload,
                         (CoroutineScope) context, state, apiClient,
                         (CuadrariaPreferences) preferences,
-                        (c_2) callback, stateG, stateI);
+                        (Function1) callback, stateG, stateI);
             }
             case 1: {
                 return HomeScreenKt.submitRoomRequest(state,

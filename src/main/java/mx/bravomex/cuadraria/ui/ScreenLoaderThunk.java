@@ -1,12 +1,12 @@
 package mx.bravomex.cuadraria.ui;
 
-import B2.a_2;
-import B2.c_2;
-
 import N.b0_2;
 import N.d0_2;
 
 import X.r_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import mx.bravomex.cuadraria.domain.RoomSnapshot;
  * A no-argument submit action. Kind 0 creates a room, kind 1 saves member changes, and other kinds
  * submit an expense. Fields typed Object hold different types per kind.
  */
-public final class ScreenLoaderThunk implements a_2 {
+public final class ScreenLoaderThunk implements Function0 {
     public final int kind;
     public final Object subject;
     public final CoroutineScope context;
@@ -31,7 +31,7 @@ public final class ScreenLoaderThunk implements a_2 {
      */
     public final Object extraL;
     public final CuadrariaApiClient apiClient;
-    public final c_2 onClick;
+    public final Function1 onClick;
     /**
      * A state holder for kind 0, and a RoomSnapshot otherwise.
      */
@@ -41,7 +41,7 @@ public final class ScreenLoaderThunk implements a_2 {
      */
     public final Object extraO;
 
-    public ScreenLoaderThunk(r_2 subject, CoroutineScope context, d0_2 stateH, d0_2 stateI, d0_2 stateJ, d0_2 stateK, d0_2 extraL, CuadrariaApiClient apiClient, c_2 onClick, d0_2 snapshot, d0_2 extraO) {
+    public ScreenLoaderThunk(r_2 subject, CoroutineScope context, d0_2 stateH, d0_2 stateI, d0_2 stateJ, d0_2 stateK, d0_2 extraL, CuadrariaApiClient apiClient, Function1 onClick, d0_2 snapshot, d0_2 extraO) {
         this.kind = 0;
         this.subject = subject;
         this.context = context;
@@ -59,7 +59,7 @@ public final class ScreenLoaderThunk implements a_2 {
      * Here extraO and extraL come late in the argument list, and the kind 1 branch passes extraO
      * before stateK and extraL last. Keep both orders in step.
      */
-    public ScreenLoaderThunk(Member subject, CoroutineScope context, CuadrariaApiClient apiClient, RoomSnapshot snapshot, c_2 onClick, d0_2 stateH, d0_2 stateI, d0_2 stateJ, String extraO, d0_2 stateK, d0_2 extraL) {
+    public ScreenLoaderThunk(Member subject, CoroutineScope context, CuadrariaApiClient apiClient, RoomSnapshot snapshot, Function1 onClick, d0_2 stateH, d0_2 stateI, d0_2 stateJ, String extraO, d0_2 stateK, d0_2 extraL) {
         this.kind = 1;
         this.subject = subject;
         this.context = context;
@@ -74,7 +74,7 @@ public final class ScreenLoaderThunk implements a_2 {
         this.extraL = extraL;
     }
 
-    public ScreenLoaderThunk(Long extraL, r_2 subject, CoroutineScope context, d0_2 stateH, d0_2 stateI, CuadrariaApiClient apiClient, RoomSnapshot snapshot, c_2 onClick, d0_2 stateJ, d0_2 stateK, b0_2 extraO) {
+    public ScreenLoaderThunk(Long extraL, r_2 subject, CoroutineScope context, d0_2 stateH, d0_2 stateI, CuadrariaApiClient apiClient, RoomSnapshot snapshot, Function1 onClick, d0_2 stateJ, d0_2 stateK, b0_2 extraO) {
         this.kind = 2;
         this.extraL = extraL;
         this.subject = subject;

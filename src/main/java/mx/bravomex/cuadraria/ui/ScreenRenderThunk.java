@@ -1,8 +1,8 @@
 package mx.bravomex.cuadraria.ui;
 
-import B2.a_2;
-
 import N.d0_2;
+
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +13,7 @@ import mx.bravomex.cuadraria.data.CuadrariaPreferences;
  * Both kinds receive the same seven captured values in the same order. Kind 0 refreshes rooms, and
  * any other value applies the server setting and tests it. Kind is the last constructor argument.
  */
-public final class ScreenRenderThunk implements a_2 {
+public final class ScreenRenderThunk implements Function0 {
     public final int kind;
     public final CuadrariaPreferences preferences;
     public final CoroutineScope context;

@@ -1,11 +1,12 @@
 package mx.bravomex.cuadraria.ui;
 
-import B2.a_2;
 import B2.e_2;
 
 import N.m_2;
 
 import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import mx.bravomex.cuadraria.data.CuadrariaApiClient;
 import mx.bravomex.cuadraria.domain.Member;
@@ -20,15 +21,15 @@ import mx.bravomex.cuadraria.domain.RoomMode;
 public final class ScreenSectionLambda implements e_2 {
     public final int kind;
     public final Object subject;
-    public final a_2 content;
+    public final Function0 content;
     public final Object mode;
     public final int index;
 
     /**
-     * Mode is typed Function here. For kind 0 it must also cast to B2.c_2, and for other kinds to
-     * a_2.
+     * Mode is typed Function here. For kind 0 it must also cast to Function1, and for other kinds to
+     * Function0.
      */
-    public ScreenSectionLambda(Object subject, a_2 content, Function mode, int index, int kind) {
+    public ScreenSectionLambda(Object subject, Function0 content, Function mode, int index, int kind) {
         this.kind = kind;
         this.subject = subject;
         this.content = content;
@@ -36,7 +37,7 @@ public final class ScreenSectionLambda implements e_2 {
         this.index = index;
     }
 
-    public ScreenSectionLambda(Member subject, RoomMode mode, a_2 content, int index) {
+    public ScreenSectionLambda(Member subject, RoomMode mode, Function0 content, int index) {
         this.kind = 1;
         this.subject = subject;
         this.mode = mode;
@@ -47,10 +48,10 @@ public final class ScreenSectionLambda implements e_2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
-            case 0: return HomeScreenKt.createRoomBottomSheetEntry((CuadrariaApiClient) subject, content, (B2.c_2) mode, index, (m_2) arg0,
+            case 0: return HomeScreenKt.createRoomBottomSheetEntry((CuadrariaApiClient) subject, content, (Function1) mode, index, (m_2) arg0,
                     (Integer) arg1);
             case 1: return RoomScreenKt.MemberRoleSheet((Member) subject, (RoomMode) mode, content, index, (m_2) arg0, (Integer) arg1);
-            default: return RoomScreenKt.ObligationRowCard2((Obligation) subject, content, (a_2) mode, index, (m_2) arg0,
+            default: return RoomScreenKt.ObligationRowCard2((Obligation) subject, content, (Function0) mode, index, (m_2) arg0,
                     (Integer) arg1);
         }
     }

@@ -1,14 +1,14 @@
 package mx.bravomex.cuadraria.ui;
 
-import B2.a_2;
-
 import N.d0_2;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument action on one captured state holder. Kind picks the screen action, and any value
  * past 8 closes the room panel.
  */
-public final class ScreenStateThunk implements a_2 {
+public final class ScreenStateThunk implements Function0 {
     public final d0_2 state;
     public final int kind;
 

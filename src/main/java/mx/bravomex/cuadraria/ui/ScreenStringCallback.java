@@ -1,13 +1,13 @@
 package mx.bravomex.cuadraria.ui;
 
-import B2.c_2;
-
 import N.d0_2;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument callback that pushes input into the captured state. Kind picks the field updater.
  */
-public final class ScreenStringCallback implements c_2 {
+public final class ScreenStringCallback implements Function1 {
     public final d0_2 state;
     public final int kind;
 

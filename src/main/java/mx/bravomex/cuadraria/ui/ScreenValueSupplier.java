@@ -2,7 +2,9 @@ package mx.bravomex.cuadraria.ui;
 
 import N.b0_2;
 
-public final class ScreenValueSupplier implements B2.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ScreenValueSupplier implements Function0 {
     public final int variant;
     public final int index;
     public final Object target;

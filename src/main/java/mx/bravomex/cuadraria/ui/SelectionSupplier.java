@@ -1,5 +1,7 @@
 package mx.bravomex.cuadraria.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import mx.bravomex.cuadraria.domain.Cadence;
 import mx.bravomex.cuadraria.domain.RoomMode;
 
@@ -7,7 +9,7 @@ import mx.bravomex.cuadraria.domain.RoomMode;
  * The variant sets the option's type: 0 is a PayMethodTab, 1 a RoomMode, 2 a Cadence and anything
  * else an X.r_2. Every case gets the same state.
  */
-public final class SelectionSupplier implements B2.a_2 {
+public final class SelectionSupplier implements Function0 {
     public final int variant;
     public final Object option;
     public final N.d0_2 state;

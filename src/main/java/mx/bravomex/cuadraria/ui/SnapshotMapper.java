@@ -1,5 +1,7 @@
 package mx.bravomex.cuadraria.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import mx.bravomex.cuadraria.domain.Member;
 import mx.bravomex.cuadraria.domain.RoomSnapshot;
 
@@ -7,7 +9,7 @@ import mx.bravomex.cuadraria.domain.RoomSnapshot;
  * One-argument callback. Modes 0 and 1 need two N.d0_2 values and receive a RoomSnapshot. Other
  * modes need an X.r_2 and a Member and receive a Boolean.
  */
-public final class SnapshotMapper implements B2.c_2 {
+public final class SnapshotMapper implements Function1 {
     public final int mode;
     public final Object firstValue;
     public final Object secondValue;
