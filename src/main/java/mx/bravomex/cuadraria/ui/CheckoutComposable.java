@@ -27,9 +27,9 @@ public final class CheckoutComposable implements B2.f_2 {
     public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                return RoomScreenKt.snapshotStatePrimaryContent((RoomSnapshot) this.firstPayload, (N.d0_2) this.secondPayload, (N.d0_2) this.thirdPayload, (x.c_2) scopeArg, (N.m_2) composerArg, (Integer) changedArg);
+                return RoomScreenKt.LinkItem((RoomSnapshot) this.firstPayload, (N.d0_2) this.secondPayload, (N.d0_2) this.thirdPayload, (x.c_2) scopeArg, (N.m_2) composerArg, (Integer) changedArg);
             case 1:
-                return RoomScreenKt.snapshotStateSecondaryContent((RoomSnapshot) this.firstPayload, (N.d0_2) this.secondPayload, (N.d0_2) this.thirdPayload, (x.c_2) scopeArg, (N.m_2) composerArg, (Integer) changedArg);
+                return RoomScreenKt.MembersItem((RoomSnapshot) this.firstPayload, (N.d0_2) this.secondPayload, (N.d0_2) this.thirdPayload, (x.c_2) scopeArg, (N.m_2) composerArg, (Integer) changedArg);
             default:
                 return PayScreenKt.checkoutObligationContent((PayCheckout) this.firstPayload, (Function1) this.secondPayload, (Obligation) this.thirdPayload, (x.c_2) scopeArg, (N.m_2) composerArg, (Integer) changedArg);
         }

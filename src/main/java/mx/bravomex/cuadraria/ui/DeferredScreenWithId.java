@@ -38,7 +38,7 @@ public final class DeferredScreenWithId implements Function0 {
                 return PayScreenKt.launchPayTask((Q2.d_2) this.scope, this.apiClient, (String) this.snapshotOrKey, this.firstState, this.secondState, this.thirdState);
             default:
                 // snapshotOrKey must be a RoomSnapshot.
-                return RoomScreenKt.launchSnapshotAction(this.scope, this.apiClient, (RoomSnapshot) this.snapshotOrKey, this.firstState, this.secondState, this.thirdState);
+                return RoomScreenKt.launchRoscaAction(this.scope, this.apiClient, (RoomSnapshot) this.snapshotOrKey, this.firstState, this.secondState, this.thirdState);
         }
     }
 }

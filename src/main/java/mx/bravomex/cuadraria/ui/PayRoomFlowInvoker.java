@@ -20,7 +20,7 @@ public final class PayRoomFlowInvoker implements f_2 {
 
     /**
      * In variant 1, extra holds a fourth state that invoke casts back to N.d0_2.
-     * roomActionsSection takes secondState before client and thirdState after it.
+     * SummaryItem takes secondState before client and thirdState after it.
      */
     public PayRoomFlowInvoker(RoomSnapshot roomSnapshot, CoroutineScope scope, N.d0_2 firstState, N.d0_2 secondState, CuadrariaApiClient client, N.d0_2 thirdState, N.d0_2 fourthState) {
         this.variant = 1;
@@ -39,7 +39,7 @@ public final class PayRoomFlowInvoker implements f_2 {
             case 0:
                 return PayScreenKt.PendingConfirmationSection((PayCheckout) this.subject, this.scope, this.firstState, this.client, (String) this.extra, this.secondState, this.thirdState, (x.c_2) receiver, (N.m_2) composer, ((Integer) changed).intValue());
             default:
-                return RoomScreenKt.roomActionsSection((RoomSnapshot) this.subject, this.scope, this.firstState, this.secondState, this.client, this.thirdState, (N.d0_2) this.extra, (x.c_2) receiver, (N.m_2) composer, ((Integer) changed).intValue());
+                return RoomScreenKt.SummaryItem((RoomSnapshot) this.subject, this.scope, this.firstState, this.secondState, this.client, this.thirdState, (N.d0_2) this.extra, (x.c_2) receiver, (N.m_2) composer, ((Integer) changed).intValue());
         }
     }
 

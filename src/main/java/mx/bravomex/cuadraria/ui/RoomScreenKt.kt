@@ -1182,13 +1182,13 @@ private fun statusColor(status: ObligationStatus) = if (status == ObligationStat
 private fun statusDim(status: ObligationStatus) = if (status == ObligationStatus.PAID) ObsidianColors.settledDim else ObsidianColors.pendingDim
 
 // Collapsible ledger card: the header row toggles the list of ledger transactions.
-private fun LedgerItem(
+internal fun LedgerItem(
     expandedState: N.d0_2<*>,
     snapshot: RoomSnapshot,
     itemScope: x.c_2,
     composer: N.m_2,
     changed: Int
-): Unit {
+): Any {
     // When the low bits of changed are exactly 0x10 and x() holds, the whole card is skipped and
     // only L() runs; any other flag value redraws it.
     if ((changed and 0x11) == 16 && (composer as N.q_2).x()) {
@@ -1434,15 +1434,17 @@ private fun LedgerItem(
         }
         composerImpl.p(true)
     }
+    return Unit
 }
 
-private fun toggleLedgerExpanded(expandedState: N.d0_2<*>): Unit {
+internal fun toggleLedgerExpanded(expandedState: N.d0_2<*>): Any {
     // This flips the current value, so two quick clicks return the card to where it started.
     `RoomScreen$lambda$23`(expandedState, !`RoomScreen$lambda$22`(expandedState))
+    return Unit
 }
 
 // Summary section chosen by the room mode (split, pool or rosca).
-private fun SummaryItem(
+internal fun SummaryItem(
     snapshot: RoomSnapshot,
     coroutineScope: CoroutineScope,
     roscaSnapshotState: N.d0_2<*>,
@@ -1453,7 +1455,7 @@ private fun SummaryItem(
     itemScope: x.c_2,
     composer: N.m_2,
     changed: Int
-): Unit {
+): Any {
     if ((changed and 0x11) == 16 && (composer as N.q_2).x()) {
         (composer as N.q_2).L()
     } else {
@@ -1510,20 +1512,22 @@ private fun SummaryItem(
             }
         }
     }
+    return Unit
 }
 
-private fun openSplitSummary(splitSheetState: N.d0_2<*>): Unit {
+internal fun openSplitSummary(splitSheetState: N.d0_2<*>): Any {
     `RoomScreen$lambda$14`(splitSheetState, true)
+    return Unit
 }
 
-private fun launchRoscaAction(
+internal fun launchRoscaAction(
     coroutineScope: CoroutineScope,
     client: CuadrariaApiClient,
     snapshot: RoomSnapshot,
     busyState: N.d0_2<*>,
     roscaSnapshotState: N.d0_2<*>,
     roscaErrorState: N.d0_2<*>
-): Unit {
+): Any {
     // Client, snapshot and the busy, rosca-error and rosca-snapshot states go to the block run in
     // coroutineScope; the click handler itself returns nothing.
     L2.z_2.n(
@@ -1532,10 +1536,11 @@ private fun launchRoscaAction(
         AdvanceRoundBlock(client, snapshot, busyState, roscaErrorState, roscaSnapshotState, null),
         3
     )
+    return Unit
 }
 
 // Header of the collections list with a badge counting pending obligations.
-private fun CollectionsItem(snapshot: RoomSnapshot, itemScope: x.c_2, composer: N.m_2, changed: Int): Unit {
+internal fun CollectionsItem(snapshot: RoomSnapshot, itemScope: x.c_2, composer: N.m_2, changed: Int): Any {
     if ((changed and 0x11) == 16 && (composer as N.q_2).x()) {
         (composer as N.q_2).L()
     } else {
@@ -1601,6 +1606,7 @@ private fun CollectionsItem(snapshot: RoomSnapshot, itemScope: x.c_2, composer: 
         )
         composerImpl.p(true)
     }
+    return Unit
 }
 
 /**
@@ -1611,14 +1617,14 @@ private fun obligationKey(it: Obligation): Any {
 }
 
 // Header of the members list with the button to link a CLABE account.
-private fun LinkItem(
+internal fun LinkItem(
     snapshot: RoomSnapshot,
     linkingMemberState: N.d0_2<*>,
     linkSheetState: N.d0_2<*>,
     itemScope: x.c_2,
     composer: N.m_2,
     changed: Int
-): Unit {
+): Any {
     if ((changed and 0x11) == 16 && (composer as N.q_2).x()) {
         (composer as N.q_2).L()
     } else {
@@ -1675,14 +1681,15 @@ private fun LinkItem(
         SecondaryGhostButton("Vincular CLABE", linkAction as () -> Unit, null, false, composer, 6, 12)
         composerImpl.p(true)
     }
+    return Unit
 }
 
 // Opens the link sheet for the treasurer, or for the first member when there is none.
-private fun openTreasurerLink(
+internal fun openTreasurerLink(
     snapshot: RoomSnapshot,
     linkingMemberState: N.d0_2<*>,
     linkSheetState: N.d0_2<*>
-): Unit {
+): Any {
     // If several members are flagged isTreasurer, the first in list order is used; with none, the
     // member is the first of the whole list.
     val treasurer = snapshot.members.firstOrNull { it.isTreasurer }
@@ -1690,17 +1697,18 @@ private fun openTreasurerLink(
     // already chosen.
     `RoomScreen$lambda$17`(linkingMemberState, treasurer ?: snapshot.members.firstOrNull())
     `RoomScreen$lambda$20`(linkSheetState, true)
+    return Unit
 }
 
 // Card listing every member with balance and CoDi account, separated by hairlines.
-private fun MembersItem(
+internal fun MembersItem(
     snapshot: RoomSnapshot,
     linkingMemberState: N.d0_2<*>,
     linkSheetState: N.d0_2<*>,
     itemScope: x.c_2,
     composer: N.m_2,
     changed: Int
-): Unit {
+): Any {
     if ((changed and 0x11) == 16 && (composer as N.q_2).x()) {
         (composer as N.q_2).L()
     } else {
@@ -1757,47 +1765,19 @@ private fun MembersItem(
         composerImpl.p(false)
         composerImpl.p(true)
     }
+    return Unit
 }
 
-private fun openMemberLink(
+internal fun openMemberLink(
     member: Member,
     linkingMemberState: N.d0_2<*>,
     linkSheetState: N.d0_2<*>
-): Unit {
+): Any {
     // Same order as the treasurer link: the member is stored first, then the sheet is opened.
     `RoomScreen$lambda$17`(linkingMemberState, member)
     `RoomScreen$lambda$20`(linkSheetState, true)
+    return Unit
 }
-
-// Java-facing forms of the pieces above (ScreenStateThunk, DeferredScreenWithId, ScreenActionSupplier,
-// CheckoutComposable, SnapshotRowComposable, PayRoomFlowInvoker) and the ledger item.
-internal fun RoomScreenTap11(expandedState: N.d0_2<*>): Any = toggleLedgerExpanded(expandedState)
-
-internal fun closeRoomPanel(splitSheetState: N.d0_2<*>): Any = openSplitSummary(splitSheetState)
-
-internal fun launchSnapshotAction(scope: CoroutineScope, client: CuadrariaApiClient, snapshot: RoomSnapshot, busy: N.d0_2<*>, roomState: N.d0_2<*>, errorState: N.d0_2<*>): Any =
-    launchRoscaAction(scope, client, snapshot, busy, roomState, errorState)
-
-internal fun RoomScreenMemberAction(member: Member, linking: N.d0_2<*>, sheet: N.d0_2<*>): Any = openMemberLink(member, linking, sheet)
-
-internal fun applyRoomSnapshot(linking: N.d0_2<*>, sheet: N.d0_2<*>, snapshot: RoomSnapshot): Any = openTreasurerLink(snapshot, linking, sheet)
-
-internal fun snapshotStatePrimaryContent(snapshot: RoomSnapshot, linking: N.d0_2<*>, sheet: N.d0_2<*>, itemScope: x.c_2, composer: N.m_2, changed: Int): Any =
-    LinkItem(snapshot, linking, sheet, itemScope, composer, changed)
-
-internal fun snapshotStateSecondaryContent(snapshot: RoomSnapshot, linking: N.d0_2<*>, sheet: N.d0_2<*>, itemScope: x.c_2, composer: N.m_2, changed: Int): Any =
-    MembersItem(snapshot, linking, sheet, itemScope, composer, changed)
-
-internal fun snapshotPrimaryContent(snapshot: RoomSnapshot, itemScope: x.c_2, composer: N.m_2, changed: Int): Any =
-    CollectionsItem(snapshot, itemScope, composer, changed)
-
-internal fun roomActionsSection(
-    snapshot: RoomSnapshot, scope: CoroutineScope, roomState: N.d0_2<*>, errorState: N.d0_2<*>, client: CuadrariaApiClient, addSheet: N.d0_2<*>,
-    busy: N.d0_2<*>, itemScope: x.c_2, composer: N.m_2, changed: Int,
-): Any = SummaryItem(snapshot, scope, roomState, errorState, client, addSheet, busy, itemScope, composer, changed)
-
-internal fun ledgerSection(expandedState: N.d0_2<*>, snapshot: RoomSnapshot, itemScope: x.c_2, composer: N.m_2, changed: Int): Any =
-    LedgerItem(expandedState, snapshot, itemScope, composer, changed)
 
 @Composable
 private fun expensesHeaderItem(snapshot: RoomSnapshot) {
@@ -2209,7 +2189,7 @@ fun JoinedRoomScreen(
                 }
                 item { SnapshotRowComposable(1, snapshot).b(this, q(), 0) }
                 items(snapshot.expenses, key = { it.id }) { ExpenseComposable(0, 0, it).invoke(q(), 0) }
-                item { ledgerSection(ledgerExpanded, snapshot, this as x.c_2, q(), 0) }
+                item { LedgerItem(ledgerExpanded, snapshot, this as x.c_2, q(), 0) }
                 item { `ComposableSingletons$RoomScreenKt`.invokeSpacer(this as x.c_2, q(), 0) }
             }
         }

@@ -34,18 +34,18 @@ public final class ScreenActionSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every variant above 3 falls through to applyRoomSnapshot.
+        // Every variant above 3 falls through to openTreasurerLink.
         switch (this.variant) {
             case 0:
                 return HomeScreenKt.resetServerDefaults((N.d0_2) this.first, (N.d0_2) this.second, (N.d0_2) this.third);
             case 1:
                 return HomeScreenKt.saveServerUrl((CuadrariaPreferences) this.second, (Function0) this.third, (N.d0_2) this.first);
             case 2:
-                return RoomScreenKt.RoomScreenMemberAction((Member) this.third, (N.d0_2) this.first, (N.d0_2) this.second);
+                return RoomScreenKt.openMemberLink((Member) this.third, (N.d0_2) this.first, (N.d0_2) this.second);
             case 3:
                 return RoomScreenKt.RoomScreenOpenLink((String) this.first, (RoomSnapshot) this.second, (Context) this.third);
             default:
-                return RoomScreenKt.applyRoomSnapshot((N.d0_2) this.first, (N.d0_2) this.second, (RoomSnapshot) this.third);
+                return RoomScreenKt.openTreasurerLink((RoomSnapshot) this.third, (N.d0_2) this.first, (N.d0_2) this.second);
         }
     }
 

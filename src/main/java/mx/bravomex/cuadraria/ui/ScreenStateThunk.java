@@ -26,10 +26,10 @@ public final class ScreenStateThunk implements Function0 {
             case 3: return HomeScreenKt.hideServerSheet(state);
             case 4: return HomeScreenKt.hideCreateRoomSheet(state);
             case 5: return PayScreenKt.selectSpeiTab(state);
-            case 6: return RoomScreenKt.RoomScreenTap11(state);
+            case 6: return RoomScreenKt.toggleLedgerExpanded(state);
             case 7: return RoomScreenKt.RoomScreenTap27(state);
             case 8: return RoomScreenKt.openRoomPanel(state);
-            default: return RoomScreenKt.closeRoomPanel(state);
+            default: return RoomScreenKt.openSplitSummary(state);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class SnapshotRowComposable implements B2.f_2 {
     public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                return RoomScreenKt.snapshotPrimaryContent((RoomSnapshot) this.payload, (x.c_2) scopeArg, (N.m_2) composerArg, (Integer) changedArg);
+                return RoomScreenKt.CollectionsItem((RoomSnapshot) this.payload, (x.c_2) scopeArg, (N.m_2) composerArg, (Integer) changedArg);
             case 1:
                 return RoomScreenKt.snapshotSecondaryContent((RoomSnapshot) this.payload, (x.c_2) scopeArg, (N.m_2) composerArg, (Integer) changedArg);
             default:
