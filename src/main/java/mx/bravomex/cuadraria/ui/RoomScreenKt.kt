@@ -1233,7 +1233,7 @@ internal fun LedgerItem(
         // The toggle is built only when the slot holds the empty marker and is never rebuilt, so
         // it must capture nothing but expandedState.
         if (toggleAction == N.l_2.a) {
-            toggleAction = p_2(expandedState, 6)
+            toggleAction = ScreenStateThunk(expandedState, 6)
             composerImpl.a0(toggleAction)
         }
         val headerModifier: o_2 = androidx.compose.foundation.layout.a_2.f(
@@ -1472,7 +1472,7 @@ internal fun SummaryItem(
                 if (openAction == emptyMarker) {
                     // The split action captures only splitSheetState and is built once; it just
                     // raises the sheet flag.
-                    openAction = p_2(splitSheetState, 9)
+                    openAction = ScreenStateThunk(splitSheetState, 9)
                     composerImpl.a0(openAction)
                 }
                 SplitSummarySection(
@@ -1497,7 +1497,7 @@ internal fun SummaryItem(
                     composerImpl.f(roscaErrorState) or composerImpl.h(client) or composerImpl.h(snapshot)
                 var roscaAction: Any? = composerImpl.G()
                 if (invalid || roscaAction == emptyMarker) {
-                    val action = X_2(coroutineScope, client, snapshot, busyState, roscaSnapshotState, roscaErrorState, 1)
+                    val action = DeferredScreenWithId(coroutineScope, client, snapshot, busyState, roscaSnapshotState, roscaErrorState, 1)
                     composerImpl.a0(action)
                     roscaAction = action
                 }
@@ -1675,7 +1675,7 @@ internal fun LinkItem(
         val snapshotChanged = composerImpl.h(snapshot)
         var linkAction: Any? = composerImpl.G()
         if (snapshotChanged || linkAction == N.l_2.a) {
-            linkAction = F_2(snapshot, linkingMemberState, linkSheetState, 4)
+            linkAction = ScreenActionSupplier(snapshot, linkingMemberState, linkSheetState, 4)
             composerImpl.a0(linkAction)
         }
         SecondaryGhostButton("Vincular CLABE", linkAction as () -> Unit, null, false, composer, 6, 12)
@@ -1757,7 +1757,7 @@ internal fun MembersItem(
             val memberChanged = composerImpl.h(member)
             var linkAction: Any? = composerImpl.G()
             if (memberChanged || linkAction == N.l_2.a) {
-                linkAction = F_2(member, linkingMemberState, linkSheetState, 2)
+                linkAction = ScreenActionSupplier(member, linkingMemberState, linkSheetState, 2)
                 composerImpl.a0(linkAction)
             }
             MemberBalanceAndCodiRow(member, mode, linkAction as () -> Unit, composer, 0)
@@ -2086,11 +2086,6 @@ internal fun SplitSummary(snapshot: RoomSnapshot, onAddExpense: () -> Any?, flag
 
 internal fun SplitSummarySection(snapshot: RoomSnapshot, onAddExpense: () -> Any?, composer: N.m_2, changed: Int): Any =
     SplitSummary(snapshot, onAddExpense, changed, composer, changed)
-
-// The lambdas the decompiled room items (LedgerItem…MembersItem) build under their minified names.
-internal typealias p_2 = ScreenStateThunk
-internal typealias F_2 = ScreenActionSupplier
-internal typealias X_2 = DeferredScreenWithId
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> N.d0_2<*>.put(v: T) { (this as N.d0_2<T>).value = v }
