@@ -246,7 +246,7 @@ internal fun AddExpenseSelectIndex(count: Int, selectedOption: b0_2): Any = setS
 
 @androidx.compose.runtime.Composable
 internal fun AddExpenseBottomSheet(snapshot: RoomSnapshot, client: CuadrariaApiClient, onDismiss: () -> Unit, onAdded: (RoomSnapshot) -> Unit) =
-    AddExpenseBottomSheet(snapshot, client, { onDismiss() }, { it: RoomSnapshot -> onAdded(it) }, N.q_2.of(androidx.compose.runtime.currentComposer), 0)
+    AddExpenseBottomSheet(snapshot, client, onDismiss, onAdded, N.q_2.of(androidx.compose.runtime.currentComposer), 0)
 
 @Composable
 private fun AddExpenseSheetContent(
@@ -2169,7 +2169,7 @@ fun JoinedRoomScreen(
                 contentPadding = PaddingValues(horizontal = 18.dp, vertical = 12.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
             ) {
-                item { CheckoutFlowInvoker({ onBack() }, snapshot, context, scope, loading, errorMsg, apiClient, slug, room, preferences, baseUrl).b(this, q(), 0) }
+                item { CheckoutFlowInvoker(onBack, snapshot, context, scope, loading, errorMsg, apiClient, slug, room, preferences, baseUrl).b(this, q(), 0) }
                 item { ContentSlotLambda(errorMsg, 4).b(this, q(), 0) }
                 item { PayRoomFlowInvoker(snapshot, scope, room, errorMsg, apiClient, showAdd, advancing).b(this, q(), 0) }
                 item { CheckoutComposable(snapshot, linking, showLink, 0).b(this, q(), 0) }
